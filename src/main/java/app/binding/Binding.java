@@ -1,0 +1,16 @@
+package app.binding;
+
+import weather.model.WeatherData;
+
+/**
+ * Pairs a WeatherData target with a text label; implementations choose storage.
+ */
+public interface Binding {
+    WeatherData getTarget();
+
+    void setTarget(WeatherData target);
+
+    void setLabel(String label);
+
+    String getLabel();
+}

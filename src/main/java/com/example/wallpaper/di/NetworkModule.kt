@@ -1,0 +1,3 @@
+package com.example.wallpaper.di
+
+const val URL_SERVER = "http://203.0.113.10:3000/"

@@ -1,0 +1,17 @@
+package com.example.wallpaper.repository.local
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.example.wallpaper.models.local.SettingsEntity
+
+@Dao
+interface SettingDao {
+    /**
+     * The whole table is read, but Room returns only the first row.
+     */
+    @Query("SELECT * FROM settings_data")
+    suspend fun getSetting():SettingsEntity
+    @Insert
+    suspend fun updateSetting(data:SettingsEntity)
+}

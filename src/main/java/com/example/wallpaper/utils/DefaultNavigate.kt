@@ -1,0 +1,6 @@
+package com.example.wallpaper.utils
+
+/**
+ * Shared stateless instance for the default navigation event.
+ */
+object DefaultNavigate : Navigate()

@@ -1,0 +1,6 @@
+package com.example.wallpaper.utils
+
+/**
+ * Back navigation event that carries no destination id.
+ */
+class NavigateBack : Navigate()

@@ -1,0 +1,6 @@
+package com.example.wallpaper.utils
+
+/**
+ * Back navigation event carrying the target destination id.
+ */
+class NavigateBackTo(val id: Int) : Navigate()
