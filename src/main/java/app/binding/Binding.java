@@ -6,9 +6,9 @@ import weather.model.WeatherData;
  * Pairs a WeatherData target with a text label; implementations choose storage.
  */
 public interface Binding {
-    WeatherData getTarget();
+    WeatherData getWeatherData();
 
-    void setTarget(WeatherData target);
+    void setWeatherData(WeatherData weatherData);
 
     void setLabel(String label);
 

@@ -14,8 +14,7 @@ class WeatherPreferences(context: Context) : Binding {
     private val prefs: SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-    override var target: WeatherData?
-        get() = if (prefs.contains("weatherData"))
+    override fun getWeatherData(): WeatherData? = if (prefs.contains("weatherData"))
             /**
              * The contains check makes an absent key read as null instead of handing the empty
              * default to Gson.
@@ -23,7 +22,7 @@ class WeatherPreferences(context: Context) : Binding {
             Gson().fromJson(prefs.getString("weatherData", ""), WeatherData::class.java)
         else
             null
-        set(weatherData) {
+    override fun setWeatherData(weatherData: WeatherData?) {
             val editor = prefs.edit()
             // Assigning null throws NullPointerException, so the stored value is only ever
             // replaced and never removed here.
@@ -32,8 +31,7 @@ class WeatherPreferences(context: Context) : Binding {
         }
 
     // Type-dispatched preference access; only the String branch is reached for the device id
-    override var label: String
-        get() = when (String::class as KClass<*>) {
+    override fun getLabel(): String = when (String::class as KClass<*>) {
             Int::class -> prefs.getInt("device_id", "" as Int)
             Long::class -> prefs.getLong("device_id", "" as Long)
             Float::class -> prefs.getFloat("device_id", "" as Float)
@@ -41,7 +39,7 @@ class WeatherPreferences(context: Context) : Binding {
             Boolean::class -> prefs.getBoolean("device_id", "" as Boolean)
             else -> throw UnsupportedOperationException("Not implemented type")
         } as String
-        set(deviceID) {
+    override fun setLabel(deviceID: String) {
             // deviceID is a String, so only the String branch runs.
             val editor = when (val value: Any = deviceID) {
                 is Int -> prefs.edit().putInt("device_id", value)

@@ -62,11 +62,11 @@ class WeatherRepository(
         if (weather != null) {
             preferenceService.setWeatherData(
                 WeatherData(
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
+                    geo.city,
+                    weather.current?.tempC,
+                    weather.current?.feelsLikeC,
+                    weather.current?.condition?.text,
+                    weather.current?.condition?.icon
                 )
             )
         }

@@ -65,11 +65,11 @@ class WeatherNotifier(
             ).apply {
                 setTextViewText(
                     R.id.tvTitle,
-                    "$feelsTemp ℃ in $cityName"
+                    "$temp ℃ in $cityName"
                 )
                 setTextViewText(
                     R.id.tvFeelsC,
-                    "Feels like $temp ℃  - "
+                    "Feels like $feelsTemp ℃  - "
                 )
                 setTextViewText(
                     R.id.tvWeatherDesc,
@@ -86,7 +86,7 @@ class WeatherNotifier(
             // Each setter overwrites its previous value on the shared builder.
             builder = builder
                 .setSmallIcon(R.drawable.ic_transparent_foreground)
-                .setContentTitle("$feelsTemp ℃ in $cityName")
+                .setContentTitle("$temp ℃ in $cityName")
                 .setAutoCancel(false)
                 .setShowWhen(false)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -22,6 +22,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 const val LOCATION = "location"
 const val WEATHER = "weather"
 
+object AppModule {
+    fun getModule(): Module = module
+}
+
 val module: Module = module {
     single<Binding> { WeatherPreferences(get()) }
     single { WeatherRepository(get(), get(), get()) }

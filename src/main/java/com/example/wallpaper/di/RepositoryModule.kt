@@ -11,6 +11,8 @@ import com.example.wallpaper.repository.remote.WallpaperApi
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -19,6 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
     @Provides
     @Singleton
@@ -35,7 +38,7 @@ object RepositoryModule {
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(URL_SERVER)
+            .baseUrl(System.getProperty("wallpaper.server", URL_SERVER))
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .client(okHttpClient)
             .build()

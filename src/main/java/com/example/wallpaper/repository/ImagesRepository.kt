@@ -35,7 +35,7 @@ class ImagesRepository(val wallpaperDao: WallpaperDao,val wallpaperApi: Wallpape
     suspend fun getAllLikedImages():List<WallpaperEntity>{
         return wallpaperDao.getLikedImages()
     }
-    suspend fun getImage(id:String):WallpaperEntity?{
+    suspend fun getImage(id:String):WallpaperEntity{
         return wallpaperDao.getImage(id)
     }
     suspend fun getCategoryImages(category:CategoryWallpaper): List<WallpaperEntity>{

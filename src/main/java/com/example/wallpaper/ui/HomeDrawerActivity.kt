@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class HomeDrawerActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HomeDrawerActivity : Hilt_HomeDrawerActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     @Inject
     lateinit var imagesRepository: ImagesRepository

@@ -7,8 +7,8 @@ import com.example.wallpaper.utils.hideSystemUI
 import com.zalrarel.wallpaper.lib.new_verssion.NewMainService
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StartActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StartActivity : Hilt_StartActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The service is started before the layout is set and before system UI is hidden.

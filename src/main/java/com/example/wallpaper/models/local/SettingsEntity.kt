@@ -1,7 +1,11 @@
 package com.example.wallpaper.models.local
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "settings_data")
 data class SettingsEntity(
-    var id: Long = 1,
+    @PrimaryKey var id: Long = 1,
     var changerBlockingEnabled: Boolean = false,
     var changerMainEnabled: Boolean = false,
     var changerTime: Int =  0,

@@ -7,12 +7,16 @@ import com.example.wallpaper.ui.home.categories.pages.WallpaperMainData
 import com.example.wallpaper.ui.home.categories.pages.WallpaperParallaxData
 import com.example.wallpaper.ui.home.categories.pages.WallpaperThemesData
 import com.example.wallpaper.ui.home.categories.pages.WallpaperVideoData
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.UUID
 
+@Entity(tableName = "wallpaper_data")
 data class WallpaperEntity(
-    var id: String = UUID.randomUUID().toString(),
-    var liked: Boolean = false,
-    var type: Int = CategoryWallpaper.Main.ordinal,
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
+    @ColumnInfo(name = "isLiked") var liked: Boolean = false,
+    @ColumnInfo(name = "category") var type: Int = CategoryWallpaper.Main.ordinal,
     var subtype: String,
     var listImages: List<String> = listOf(),
 ) {
@@ -21,7 +25,7 @@ data class WallpaperEntity(
         get() = CategoryWallpaper.values()[type]
 
     fun toWallpaperData(): WallpaperData {
-        return WallpaperData(id = id, liked = liked, category = category, data = toDataImage(listImages))
+        return WallpaperData(id = id, isLiked = liked, type = category, dataImage = toDataImage(listImages))
     }
 
     private fun toDataImage(data: List<String>): DataImage {

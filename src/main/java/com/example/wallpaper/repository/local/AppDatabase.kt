@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.example.wallpaper.models.local.SettingsEntity
 import com.example.wallpaper.models.local.WallpaperEntity
+import com.example.wallpaper.utils.Converters
 
 /**
  * Changing either entity needs a version bump and a migration; no schema file is exported.

@@ -2,6 +2,7 @@ package com.example.wallpaper.repository.local
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.example.wallpaper.models.local.SettingsEntity
 
@@ -12,6 +13,6 @@ interface SettingDao {
      */
     @Query("SELECT * FROM settings_data")
     suspend fun getSetting():SettingsEntity
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateSetting(data:SettingsEntity)
 }

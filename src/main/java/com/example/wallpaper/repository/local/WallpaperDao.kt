@@ -2,6 +2,7 @@ package com.example.wallpaper.repository.local
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.example.wallpaper.models.local.WallpaperEntity
@@ -23,11 +24,12 @@ interface WallpaperDao {
     @Query("SELECT * FROM wallpaper_data WHERE category=:category AND isLiked == true")
     suspend fun getLikedCategoryImages(category:Int): List<WallpaperEntity>
     /**
-     * The default conflict strategy aborts, so inserting an existing primary key throws.
+     * addWallpaper keeps the default strategy and aborts on an existing primary key; addListWallpaper
+     * skips rows already stored, so a refetch keeps their likes.
      */
     @Insert
     suspend fun addWallpaper(data:WallpaperEntity)
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun addListWallpaper(data:List<WallpaperEntity>)
     @Update
     suspend fun updateWallpaper(data:WallpaperEntity)

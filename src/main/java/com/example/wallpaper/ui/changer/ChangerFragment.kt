@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.wallpaper.R
 import com.example.wallpaper.databinding.FragmentChangerBinding
+import com.example.wallpaper.ui.main.MainFragment
 import com.example.wallpaper.utils.animateHide
 import com.example.wallpaper.utils.animateShow
 import com.example.wallpaper.utils.launchOnResume
@@ -20,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChangerFragment : BaseFragment<ChangerUIState, ChangerVM>() {
+@AndroidEntryPoint(MainFragment::class)
+class ChangerFragment : Hilt_ChangerFragment<ChangerUIState, ChangerVM>() {
     override val viewModel: ChangerVM by viewModels()
 
     /**

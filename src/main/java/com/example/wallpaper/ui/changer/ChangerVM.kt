@@ -10,14 +10,16 @@ import com.example.wallpaper.R
 import com.example.wallpaper.repository.local.SettingDao
 import com.example.wallpaper.ui.main.MainVM
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Edits the changer options; applyEnabled marks edits not yet saved.
+ * Edits the changer options; isApplyEnabled marks edits not yet saved.
  */
+@HiltViewModel
 class ChangerVM @Inject constructor(
     val app: App,
     val settingsRepository: SettingDao
@@ -38,7 +40,7 @@ class ChangerVM @Inject constructor(
                     mainEnabled = changerMainEnabled,
                     block = changerBlockingEnabled,
                     changerTime = changerTime,
-                    applyEnabled = false
+                    isApplyEnabled = false
                 ))
             }
         }
@@ -53,7 +55,7 @@ class ChangerVM @Inject constructor(
 
             updateUIState(copy(mainEnabled = false,
                 block = blockingEnabled,
-                applyEnabled = true))
+                isApplyEnabled = true))
         }
     }
 
@@ -65,7 +67,7 @@ class ChangerVM @Inject constructor(
 
             updateUIState(copy(mainEnabled = mainBtnEnabled,
                 block = blockingEnabled,
-                applyEnabled = true))
+                isApplyEnabled = true))
         }
     }
 
@@ -74,7 +76,7 @@ class ChangerVM @Inject constructor(
             // Turns both off when both are on, otherwise turns both on.
             val both = block && mainEnabled
             updateUIState(copy(mainEnabled = !both,
-            block = !both, applyEnabled = true))
+            block = !both, isApplyEnabled = true))
         }
     }
 
@@ -113,13 +115,13 @@ class ChangerVM @Inject constructor(
     fun onChangeTime(value : Int) {
         if(value != state.value.changerTime) updateUIState(state.value.copy(
             changerTime = value,
-            applyEnabled = true
+            isApplyEnabled = true
         ))
     }
 
 
 
    private fun disableApplyBtn(){
-        state.value = state.value.copy(applyEnabled = false)
+        state.value = state.value.copy(isApplyEnabled = false)
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.example.wallpaper.databinding.FragmentHomeBinding
 import com.example.wallpaper.ui.HomeDrawerActivity
+import com.example.wallpaper.ui.main.MainFragment
 import com.example.wallpaper.ui.home.HomeFragment.Category.MAIN
 import com.example.wallpaper.ui.home.HomeFragment.Category.PARALLAX
 import com.example.wallpaper.ui.home.HomeFragment.Category.THEME
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(MainFragment::class)
 class HomeFragment : Hilt_HomeFragment<HomeUIState, HomeVM>() {
 
     lateinit var binding: FragmentHomeBinding
@@ -74,7 +75,7 @@ class HomeFragment : Hilt_HomeFragment<HomeUIState, HomeVM>() {
         onClickLike = {
             viewModel.onClickLike(it)
         },
-        askChangeWallpaper = {
+        clickChangeWallpaper = {
             askChangeWallpaper(it, requireContext())
         }
     )
@@ -89,7 +90,7 @@ class HomeFragment : Hilt_HomeFragment<HomeUIState, HomeVM>() {
             binding = FragmentHomeBinding.inflate(inflater, container, false)
         }
 
-        hideSystemUI(requireActivity())
+        requireActivity().hideSystemUI()
         return binding.root
     }
 

@@ -5,10 +5,12 @@ import com.example.wallpaper.repository.ImagesRepository
 import com.example.wallpaper.ui.home.categories.pages.CategoryWallpaper
 import com.example.wallpaper.ui.home.categories.pages.WallpaperData
 import com.example.wallpaper.ui.main.MainVM
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeVM @Inject constructor(val imagesRepository:ImagesRepository): MainVM<HomeUIState>() {
     private var isLiked:Boolean = false
     override val state: MutableStateFlow<HomeUIState> = MutableStateFlow(HomeUIState())

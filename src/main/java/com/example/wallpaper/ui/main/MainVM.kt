@@ -31,10 +31,10 @@ abstract class MainVM<T : VMState> : ViewModel(), DefaultLifecycleObserver {
     }
 
     /**
-     * Null until the first state is set.
+     * Holds the current state; each subclass sets the initial one.
      */
     @get:MainThread
-    protected abstract val state: MutableStateFlow<T?>
+    protected abstract val state: MutableStateFlow<T>
 
     private val _navigateToScreen = MutableStateFlow<Navigate>(DefaultNavigate)
 

@@ -11,5 +11,5 @@ data class PreviewUIState(
     val typeDownload: TypeDownload = TypeDownload.Resized,
     val wallpaper: WallpaperData? = null,
     val dualMode: Boolean = false,
-    val loading: Boolean = true,
+    val isLoading: Boolean = true,
 ) : VMState()

@@ -21,11 +21,13 @@ import com.example.wallpaper.ui.main.MainVM
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PreviewVM @Inject constructor(
     val imagesRepository: ImagesRepository,
     val app: App,

@@ -91,9 +91,9 @@ class ResolutionFragment : MainFragment<EmptyUIState, ResolutionVM>() {
         return if (model.lowercase(Locale.getDefault())
                 .startsWith(manufacture.lowercase(Locale.getDefault()))
         ) {
-            capitalize(model)
+            model.capitalize()
         } else {
-            capitalize(manufacture) + " " + model
+            manufacture.capitalize() + " " + model
         }
     }
 

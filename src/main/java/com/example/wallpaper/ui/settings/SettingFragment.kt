@@ -8,10 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.example.wallpaper.databinding.FragmentSettingBinding
+import com.example.wallpaper.ui.main.MainFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingFragment : MainFragment<SettingUIState,SettingVM>() {
+@AndroidEntryPoint(MainFragment::class)
+class SettingFragment : Hilt_SettingFragment<SettingUIState,SettingVM>() {
 
     lateinit var binding: FragmentSettingBinding
     override val viewModel: SettingVM by viewModels()

@@ -4,10 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.example.wallpaper.repository.SettingsRepository
 import com.example.wallpaper.ui.main.MainVM
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingVM @Inject constructor(
     val settingsRepository: SettingsRepository
 ): MainVM<SettingUIState>() {
@@ -33,7 +35,7 @@ class SettingVM @Inject constructor(
             // If no settings are stored, nothing is saved. A progress of 50 is stored as 0.5.
             settingsRepository.getSettings()?.let {
                 it.dualMode = dual
-                it.parallaxStrength = parallax
+                it.parallaxStrength = parallax.toFloat()
                 it.animationEffect = animation.toFloat()/100
                 settingsRepository.updateSettings(it)
             }

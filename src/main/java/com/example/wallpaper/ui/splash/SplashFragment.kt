@@ -17,12 +17,13 @@ import com.example.wallpaper.R
 import com.example.wallpaper.databinding.FragmentSplashBinding
 import com.example.wallpaper.ui.HomeDrawerActivity
 import com.example.wallpaper.ui.main.EmptyUIState
+import com.example.wallpaper.ui.main.MainFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashFragment : BaseFragment<EmptyUIState, SplashVM>() {
+@AndroidEntryPoint(MainFragment::class)
+class SplashFragment : Hilt_SplashFragment<EmptyUIState, SplashVM>() {
 
     lateinit var binding: FragmentSplashBinding
 

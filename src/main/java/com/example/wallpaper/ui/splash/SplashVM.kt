@@ -7,10 +7,12 @@ import com.example.wallpaper.repository.ImagesRepository
 import com.example.wallpaper.repository.SettingsRepository
 import com.example.wallpaper.ui.main.EmptyUIState
 import com.example.wallpaper.ui.main.MainVM
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashVM @Inject constructor(
     private val settingsRepository: SettingsRepository,
     val imagesRepository: ImagesRepository

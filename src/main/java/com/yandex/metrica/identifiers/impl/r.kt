@@ -19,7 +19,7 @@ class r(
      * nothing is thrown to the caller.
      */
     override fun a(context: Context): g {
-        val result: g
+        var result: g
         try {
             try {
                 val huaweiService = connectionController.a(context) as v

@@ -13,7 +13,6 @@ import com.flurry.android.FlurryAgent
 import com.google.firebase.FirebaseApp
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +24,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import weather.di.AppModule
 
-@HiltAndroidApp
 class VpfApp : Application(), Configuration.Provider {
 
     @Inject

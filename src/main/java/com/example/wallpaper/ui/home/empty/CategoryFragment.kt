@@ -23,8 +23,8 @@ import com.example.wallpaper.wallpaper_manager.live.service.LiveWallpaperService
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CategoryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CategoryFragment : Hilt_CategoryFragment() {
 
     val viewModel by viewModels<CategoryVM>()
 

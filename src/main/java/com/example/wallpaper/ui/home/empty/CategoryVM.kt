@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.example.wallpaper.repository.ImagesRepository
 import com.example.wallpaper.ui.home.categories.pages.CategoryWallpaper
 import com.example.wallpaper.ui.home.categories.pages.WallpaperData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class CategoryVM @Inject constructor(
     val imagesRepository: ImagesRepository
 ) : ViewModel() {

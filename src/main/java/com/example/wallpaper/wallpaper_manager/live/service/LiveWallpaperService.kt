@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class LiveWallpaperService : BaseWallpaperService() {
+@AndroidEntryPoint(BaseWallpaperService::class)
+class LiveWallpaperService : Hilt_LiveWallpaperService() {
     
     @Inject
     lateinit var imagesRepository: ImagesRepository

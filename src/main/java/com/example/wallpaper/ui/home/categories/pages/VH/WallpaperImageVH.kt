@@ -127,7 +127,7 @@ class WallpaperImageVH(
                     .encodeQuality(5)
             )
             .transition(DrawableTransitionOptions.withCrossFade())
-            .transform(CenterCrop(), RoundedCorners(dpToPx(16)))
+            .transform(CenterCrop(), RoundedCorners(16.dpToPx()))
             .into(image)
 
         // The preview gets only the id, under "ARG_ID_WALLPAPER", and the destination must read
