@@ -1,6 +1,7 @@
 package com.example.wallpaper
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
+import com.example.wallpaper.ui.HomeDrawerActivity
+import com.example.wallpaper.ui.StartActivity
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
@@ -16,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.WallpaperServer
 
@@ -57,6 +61,22 @@ abstract class AppTest {
         val sample = Path.of("stubs/media")
         Files.walk(sample).filter { Files.isRegularFile(it) }.forEach { serve(sample.relativize(it).toString(), Files.readAllBytes(it)) }
     }
+
+    fun serveCatalogue() {
+        for (file in listOf("image/nature/sea.png", "image/city/night.png", "mini/mini_sea.png", "mini/mini_night.png")) serve(file)
+    }
+
+    /** Runs StartActivity until it opens the next activity, and returns that one's intent. */
+    fun startUntilNextActivity(activity: StartActivity = Robolectric.buildActivity(StartActivity::class.java).setup().get()): Intent {
+        var next: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    fun openHome(intent: Intent): HomeDrawerActivity = Robolectric.buildActivity(HomeDrawerActivity::class.java, intent).setup().get()
+
+    /** The app's start through the splash to the home drawer. */
+    fun startHome() = openHome(startUntilNextActivity())
 
     /** Runs the main looper, in 50 ms steps of both clocks, until the condition holds. */
     fun idleUntil(seconds: Int = 15, condition: () -> Boolean) {

@@ -21,19 +21,6 @@ import server.WallpaperServer
  */
 class StartFlowTest : AppTest() {
 
-    private fun serveCatalogue() {
-        for (file in listOf("image/nature/sea.png", "image/city/night.png", "mini/mini_sea.png", "mini/mini_night.png")) serve(file)
-    }
-
-    /** Runs StartActivity until it opens the next activity, and returns that one's intent. */
-    private fun startUntilNextActivity(activity: StartActivity = Robolectric.buildActivity(StartActivity::class.java).setup().get()): Intent {
-        var next: Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun openHome(intent: Intent) = Robolectric.buildActivity(HomeDrawerActivity::class.java, intent).setup().get()
-
     @Test
     fun splashStoresTheCatalogueAndOpensTheDrawerWithOneItemPerSubtype() {
         serveCatalogue()
