@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import com.example.wallpaper.ui.HomeDrawerActivity
 import com.example.wallpaper.ui.StartActivity
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import server.WallpaperServer
 
 /**
@@ -37,6 +40,8 @@ abstract class AppTest {
         media = Files.createTempDirectory("media")
         server = WallpaperServer(media, 0)
         System.setProperty("wallpaper.server", "http://127.0.0.1:${server.port()}/")
+        // As on a device, the public folders (Downloads) lie in external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
     }
 
     @After
@@ -46,6 +51,8 @@ abstract class AppTest {
         for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // FileProvider caches its roots, which lie in this test's own storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Writes a placeholder file into the served media folder and returns its URL. */
