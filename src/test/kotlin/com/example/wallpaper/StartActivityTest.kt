@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.ProgressBar
 import com.example.wallpaper.ui.StartActivity
 import com.example.wallpaper.ui.splash.SplashFragment
+import com.zalrarel.wallpaper.lib.new_verssion.NewMainService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -20,6 +22,7 @@ class StartActivityTest : AppTest() {
         serveSample()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         assertTrue(activity.application is App)
+        assertEquals(NewMainService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idleUntil { host.childFragmentManager.primaryNavigationFragment is SplashFragment }
         val progress = activity.findViewById<ProgressBar>(R.id.progressBar)
