@@ -42,6 +42,7 @@ abstract class AppTest {
         System.setProperty("wallpaper.server", "http://127.0.0.1:${server.port()}/")
         // As on a device, the public folders (Downloads) lie in external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        WallpaperManagerShadow.bitmaps.clear()
     }
 
     @After

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.Resetter
 
 /**
  * The device's wallpaper service for the tests. Robolectric 4.18.1's own WallpaperManager shadow
@@ -23,9 +22,5 @@ class WallpaperManagerShadow {
 
     companion object {
         val bitmaps = mutableMapOf<Int, Bitmap>()
-
-        @Resetter
-        @JvmStatic
-        fun reset() = bitmaps.clear()
     }
 }
