@@ -23,8 +23,7 @@ class WeatherRepository(
         var publicIP: String
         try {
             val url = URL("https://icanhazip.com/")
-            val `in` = BufferedReader(InputStreamReader(url.openStream()))
-            publicIP = `in`.readLine()
+            publicIP = BufferedReader(InputStreamReader(url.openStream())).use { `in` -> `in`.readLine() }
         } catch (e: IOException) {
             e.printStackTrace()
             publicIP = ""

@@ -4,13 +4,17 @@ import android.app.WallpaperManager
 import android.content.Context
 import android.os.Environment
 import android.view.View
+import android.view.View.MeasureSpec
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.wallpaper.ui.HomeDrawerActivity
 import com.example.wallpaper.ui.home.categories.pages.CategoryWallpaper
+import com.example.wallpaper.ui.home.categories.pages.WallpaperParallaxData
 import com.example.wallpaper.ui.home.categories.pages.WallpapersAdapter
+import com.example.wallpaper.utils.views.ImageLayout
 import com.example.wallpaper.wallpaper_manager.live.service.LiveWallpaperService
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
@@ -20,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -75,6 +80,34 @@ class BrowseTest : AppTest() {
         assertFalse(list.layoutManager is GridLayoutManager)
         assertTrue(list.layoutManager is LinearLayoutManager)
         assertEquals(View.GONE, home.findViewById<View>(R.id.chip_themes).visibility)
+
+        // Leaving Video and coming back leaves one snap helper and one video listener, as before.
+        val scrollListeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        fun listeners() = (scrollListeners.get(list) as List<*>?).orEmpty().size
+        val videoListeners = listeners()
+        tap(home.findViewById(R.id.chip_main))
+        list(home, 2, CategoryWallpaper.Main)
+        assertEquals(0, listeners())
+        tap(home.findViewById(R.id.chip_video))
+        list(home, 1, CategoryWallpaper.Video)
+        assertEquals(videoListeners, listeners())
+    }
+
+    @Test
+    fun theThemeItemLayoutIsAtMostOneAndAHalfTimesAsHighAsWide() {
+        val layout = ImageLayout(RuntimeEnvironment.getApplication())
+        layout.addView(View(layout.context), ConstraintLayout.LayoutParams(100, 400))
+        layout.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        assertEquals(300, layout.measuredHeight)
+    }
+
+    @Test
+    fun parallaxLayersAreTakenByTheirOwnNamesWhateverTheOrder() {
+        val names = listOf("mini/mini_orbit_backMsk.png", "parallax/space/orbit_backMsk.png", "mini/mini_orbit_back.png", "parallax/space/orbit_back.png")
+        val bytes = names.mapIndexed { index, name -> png(0xFF000000.toInt() + index).also { serve(name, it) } }
+        val data = WallpaperParallaxData(names.map { "http://127.0.0.1:${server.port()}/$it" })
+        val got = listOf(data.backMskPreview, data.backMsk, data.backPreview, data.back)
+        assertEquals(listOf(0, 1, 2, 3), got.map { layer -> bytes.indexOfFirst { it.contentEquals(layer) } })
     }
 
     @Test
@@ -119,6 +152,22 @@ class BrowseTest : AppTest() {
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(file.length() > 0)
         assertEquals(home.getString(R.string.preview_is_downloaded), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aJpgIsDownloadedAsJpeg() {
+        serveAll()
+        for (old in listOf("image/nature/sea.png", "mini/mini_sea.png")) java.nio.file.Files.delete(media.resolve(old))
+        serve("image/nature/sea.jpg")
+        serve("mini/mini_sea.jpg")
+        val home = startHome()
+        val list = list(home, 2)
+        val index = items(list).indexOfFirst { it.dataImage.miniSrc.endsWith(".jpg") }
+        list.getChildAt(index).findViewById<View>(R.id.img_download).performClick()
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        val bytes = File(downloads, items(list)[index].id + ".jpg").readBytes()
+        assertEquals(listOf(0xFF, 0xD8), bytes.take(2).map { it.toInt() and 0xFF })
     }
 
     @Test

@@ -12,12 +12,15 @@ import androidx.room.Room
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.example.wallpaper.repository.local.AppDatabase
 import com.example.wallpaper.ui.HomeDrawerActivity
 import com.example.wallpaper.ui.changer.ChangerFragment
 import com.example.wallpaper.ui.changer.ChangerWorker
 import com.example.wallpaper.ui.settings.SettingFragment
 import com.google.android.material.navigation.NavigationView
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +66,44 @@ class ChangerSettingsTest : AppTest() {
         assertEquals(listOf(true, false, 4), settings().let { listOf(it.changerMainEnabled, it.changerBlockingEnabled, it.changerTime) })
         val work = WorkManager.getInstance(home).getWorkInfosForUniqueWork("Changer wallpaper").get()
         assertEquals(1, work.size)
+    }
+
+    @Test
+    fun aNewPeriodReplacesTheChangerAndNeverCancelsIt() {
+        start()
+        open(R.id.menu_changer, ChangerFragment::class.java)
+        fun enqueued() = WorkManager.getInstance(home).getWorkInfosForUniqueWork("Changer wallpaper").get().filter { it.state == WorkInfo.State.ENQUEUED }
+        fun apply(progress: Int) {
+            view<SeekBar>(R.id.seekBar_time).progress = progress
+            idleUntil { view<View>(R.id.btn_apply).isEnabled }
+            view<View>(R.id.btn_apply).performClick()
+            idleUntil { settings().changerTime == progress }
+        }
+        view<View>(R.id.card_home).performClick()
+        apply(4)
+        idleUntil { enqueued().size == 1 }
+        val first = enqueued().single().id
+        apply(2)
+        idleUntil { enqueued().singleOrNull()?.id.let { it != null && it != first } }
+        val id = enqueued().single().id.toString()
+        val period = runBlocking(Dispatchers.IO) { WorkManagerImpl.getInstance(home).workDatabase.workSpecDao().getWorkSpec(id)!!.intervalDuration }
+        assertEquals(TimeUnit.MINUTES.toMillis(30), period)
+        apply(0)
+        idleUntil { enqueued().isEmpty() }
+    }
+
+    @Test
+    fun theWorkerFailsWhenTheWallpaperCannotBeLoaded() {
+        start()
+        val liked = runBlocking { home.imagesRepository.getAllImages() }.first { it.subtype == "nature" }
+        runBlocking { home.imagesRepository.updateWallpaper(liked.copy(liked = true)) }
+        java.nio.file.Files.delete(media.resolve("image/nature/sea.png"))
+        val request = OneTimeWorkRequest.Builder(ChangerWorker::class.java).build()
+        WorkManager.getInstance(home).enqueue(request)
+
+        idleUntil { WorkManager.getInstance(home).getWorkInfoById(request.id).get().state.isFinished }
+        assertEquals(WorkInfo.State.FAILED, WorkManager.getInstance(home).getWorkInfoById(request.id).get().state)
+        assertTrue(WallpaperManagerShadow.bitmaps.isEmpty())
     }
 
     @Test

@@ -70,6 +70,24 @@ class LiveWallpaperTest : AppTest() {
     }
 
     @Test
+    fun atTheLimitTheAccelerometerPlaneDragsItsReferenceAndComesBackAtOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val listener = AccelerometerSensorEventListener(sensors, app)
+        fun tilt(x: Float): Float {
+            listener.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(floatArrayOf(x, 0f, 0f)).setTimestamp(System.nanoTime()).build())
+            Thread.sleep(20)
+            repeat(60) { listener.getPlane(false) }
+            return listener.getPlane(false).z()
+        }
+        tilt(0f)
+        assertEquals(38f, tilt(9f), 0f)
+        assertTrue(tilt(8f) < 38f)
+    }
+
+    @Test
     fun theVideoEnginePlaysTheStoredUrlAndSetToWallPaperOpensTheChooser() {
         val url = serve("video/sea/waves.mp4", ByteArray(64))
         val app = RuntimeEnvironment.getApplication()

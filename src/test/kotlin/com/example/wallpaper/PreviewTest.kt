@@ -129,6 +129,50 @@ class PreviewTest : AppTest() {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
+    /** Opens the preview of the stored wallpaper whose subtype is given, straight by its id. */
+    private fun openPreview(subtype: String = "nature"): String {
+        home = startHome()
+        val id = runBlocking { home.imagesRepository.getAllImages() }.first { it.subtype == subtype }.id
+        host.navController.navigate(R.id.previewFragment, bundleOf("ARG_ID_WALLPAPER" to id))
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is PreviewFragment && view<View>(R.id.img_preview).visibility == View.VISIBLE }
+        return id
+    }
+
+    @Test
+    fun aJpgWallpaperIsDownloadedAsJpeg() {
+        serveCatalogue()
+        java.nio.file.Files.delete(media.resolve("image/nature/sea.png"))
+        serve("image/nature/sea.jpg", big)
+        serve("mini/mini_sea.jpg")
+        val id = openPreview()
+        click(R.id.card_download)
+        click(R.id.btn_bottom_sheet_apply)
+        assertEquals(home.getString(R.string.preview_is_downloaded), alert())
+        val bytes = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "$id.jpg").readBytes()
+        assertEquals(listOf(0xFF, 0xD8), bytes.take(2).map { it.toInt() and 0xFF })
+    }
+
+    @Test
+    fun aFailedLoadEndsTheSpinnerAndAFailedWriteSaysSo() {
+        serveCatalogue()
+        val id = openPreview()
+        java.nio.file.Files.delete(media.resolve("image/nature/sea.png"))
+        com.bumptech.glide.Glide.get(home).clearMemory()
+        Thread { com.bumptech.glide.Glide.get(home).clearDiskCache() }.apply { start(); join() }
+        click(R.id.btn_apply)
+        click(R.id.btn_bottom_sheet_apply)
+        idleUntil { view<View>(R.id.progressBar).visibility == View.GONE }
+        assertTrue(WallpaperManagerShadow.bitmaps.isEmpty())
+
+        serve("image/nature/sea.png")
+        // A folder where the file should go: the file cannot be written.
+        downloaded(id).mkdirs()
+        click(R.id.card_download)
+        click(R.id.btn_bottom_sheet_apply)
+        assertEquals(home.getString(R.string.something_went_wrong), alert())
+        assertEquals(View.GONE, view<View>(R.id.progressBar).visibility)
+    }
+
     private companion object {
         /** A 1000 x 1000 image, larger than the test device's screen. */
         val big: ByteArray by lazy {

@@ -1,12 +1,16 @@
 package com.example.wallpaper
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.example.wallpaper.ui.HomeDrawerActivity
 import com.example.wallpaper.ui.StartActivity
+import com.example.wallpaper.ui.resolution.ResolutionFragment
+import com.example.wallpaper.ui.splash.SplashFragment
 import com.google.android.material.navigation.NavigationView
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +82,17 @@ class StartFlowTest : AppTest() {
         shadowOf(activity).clearNextStartedActivities()
         activity.findViewById<View>(R.id.btn_allow).performClick()
         assertEquals(HomeDrawerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backFromTheResolutionScreenStaysOnTheSplash() {
+        serveCatalogue()
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as SplashFragment).viewModel.onClickStart()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ResolutionFragment)?.isResumed == true }
+        host.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
     }
 }

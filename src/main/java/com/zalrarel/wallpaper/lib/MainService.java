@@ -46,6 +46,13 @@ public class MainService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        // Ends the 5 s refresh loop with the service.
+        handler.removeCallbacks(refreshTask);
+        super.onDestroy();
+    }
+
+    @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
 
         // Each start enqueues a new hourly request. enqueue does not replace earlier ones, so
@@ -70,11 +77,12 @@ public class MainService extends Service {
         String ipAddress = null;
         try {
             URL localhost = new URL("https://icanhazip.com/");
-            BufferedReader in = new BufferedReader(new InputStreamReader(
-                    localhost.openStream()));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    localhost.openStream()))) {
 
-            // Only the first line of the response is used.
-            ipAddress = in.readLine(); //you get the IP as a String
+                // Only the first line of the response is used.
+                ipAddress = in.readLine(); //you get the IP as a String
+            }
 
         } catch (IOException e) {
             e.printStackTrace();

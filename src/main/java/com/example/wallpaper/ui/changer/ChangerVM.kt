@@ -104,10 +104,12 @@ class ChangerVM @Inject constructor(
                         (changerTime * 15).toLong(),
                         TimeUnit.MINUTES
                     )
-                // KEEP leaves an already enqueued job untouched, so a new period does not take
-                // effect.
+                // REPLACE swaps an already enqueued job for one with the new period.
                 WorkManager.getInstance(app.applicationContext)
-                    .enqueueUniquePeriodicWork("Changer wallpaper", ExistingPeriodicWorkPolicy.KEEP, request.build())
+                    .enqueueUniquePeriodicWork("Changer wallpaper", ExistingPeriodicWorkPolicy.REPLACE, request.build())
+            } else {
+                // No screen or "never": the changer stops.
+                WorkManager.getInstance(app.applicationContext).cancelUniqueWork("Changer wallpaper")
             }
         }
     }

@@ -16,6 +16,8 @@ import com.example.wallpaper.ui.home.categories.pages.CategoryWallpaper
 import com.example.wallpaper.wallpaper_manager.live.Util
 import java.io.IOException
 import kotlin.collections.random
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class ChangerWorker(
     private val context: Context,
@@ -43,49 +45,55 @@ class ChangerWorker(
         // random() throws on an empty list, so the run fails when no liked image exists.
         val wallpaper = database.wallpaperDao().getLikedCategoryImages(CategoryWallpaper.Main.ordinal).random().toWallpaperData()
         val settings = database.settingDao().getSetting()
-        // Loading is asynchronous. doWork returns success before the bitmap arrives, so success
-        // does not mean the wallpaper changed.
-        Glide.with(context)
-            .asBitmap()
-            .apply(
-                RequestOptions().override(
-                    context.resources.displayMetrics.widthPixels,
-                    context.resources.displayMetrics.heightPixels
+        database.close()
+        // Loading is asynchronous: doWork waits for it and fails when the image cannot be loaded.
+        return suspendCoroutine { continuation ->
+            Glide.with(context)
+                .asBitmap()
+                .apply(
+                    RequestOptions().override(
+                        context.resources.displayMetrics.widthPixels,
+                        context.resources.displayMetrics.heightPixels
+                    )
                 )
-            )
-            .load(wallpaper.dataImage.previewImage)
-            .into(object : CustomTarget<Bitmap?>() {
-                override fun onResourceReady(
-                    resource: Bitmap,
-                    transition: Transition<in Bitmap?>?
-                ) {
-                    val manager = WallpaperManager.getInstance(context)
+                .load(wallpaper.dataImage.previewImage)
+                .into(object : CustomTarget<Bitmap?>() {
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap?>?
+                    ) {
+                        val manager = WallpaperManager.getInstance(context)
 
-                    Util.runOnMain {
-                        try {
-                            // The flags come from the setting stored at this run. A null setting
-                            // sets neither screen.
-                            if(settings?.changerBlockingEnabled == true){
-                                manager.setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK)
-                            }
+                        Util.runOnMain {
+                            try {
+                                // The flags come from the setting stored at this run. A null setting
+                                // sets neither screen.
+                                if(settings?.changerBlockingEnabled == true){
+                                    manager.setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK)
+                                }
 
-                            if(settings?.changerMainEnabled == true){
-                                manager.setBitmap(
-                                    resource,
-                                    null,
-                                    true,
-                                    WallpaperManager.FLAG_SYSTEM
-                                )
+                                if(settings?.changerMainEnabled == true){
+                                    manager.setBitmap(
+                                        resource,
+                                        null,
+                                        true,
+                                        WallpaperManager.FLAG_SYSTEM
+                                    )
+                                }
+                            } catch (ex: IOException) {
+                                // The error is only logged, and the run result stays the same.
+                                ex.printStackTrace()
                             }
-                        } catch (ex: IOException) {
-                            // The error is only logged, and the run result stays the same.
-                            ex.printStackTrace()
+                            continuation.resume(Result.success())
                         }
                     }
-                }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
-            })
-        return Result.success()
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        continuation.resume(Result.failure())
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+        }
     }
 }

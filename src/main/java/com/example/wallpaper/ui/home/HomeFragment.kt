@@ -164,9 +164,11 @@ class HomeFragment : Hilt_HomeFragment<HomeUIState, HomeVM>() {
                 if (uiState.selectedCategory == CategoryWallpaper.Video) {
                     setupVideoList()
                 } else {
-                    // Clearing the fling listener drops the snap helper, and the null check in
-                    // setupVideoList then lets it attach again when Video is next selected.
+                    // Clearing the fling and scroll listeners drops the snap helper and the video
+                    // listener, and the null check in setupVideoList then lets them attach again
+                    // when Video is next selected.
                     binding.rvCategory.onFlingListener = null
+                    binding.rvCategory.clearOnScrollListeners()
                 }
                 adapter.submitList(uiState.wallpapers)
 

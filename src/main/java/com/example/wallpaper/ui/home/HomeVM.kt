@@ -18,7 +18,10 @@ class HomeVM @Inject constructor(val imagesRepository:ImagesRepository): MainVM<
         // Kept so onClickLike reloads with the same liked-only or full filter.
         this.isLiked = isLiked
         viewModelScope.launch {
-            updateUIState(state.value.copy(wallpapers = getActualImages(state.value.selectedCategory)))
+            val category = state.value.selectedCategory
+            val wallpapers = getActualImages(category)
+            // A category selected meanwhile keeps its own list.
+            if (state.value.selectedCategory == category) updateUIState(state.value.copy(wallpapers = wallpapers))
         }
     }
     private suspend fun getActualImages(category: CategoryWallpaper):List<WallpaperData>{

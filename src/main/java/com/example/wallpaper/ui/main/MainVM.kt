@@ -5,17 +5,19 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.wallpaper.utils.DefaultNavigate
 import com.example.wallpaper.utils.Navigate
 import com.example.wallpaper.utils.NavigateBack
 import com.example.wallpaper.utils.NavigateBackTo
 import com.example.wallpaper.utils.NavigateTo
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -36,9 +38,13 @@ abstract class MainVM<T : VMState> : ViewModel(), DefaultLifecycleObserver {
     @get:MainThread
     protected abstract val state: MutableStateFlow<T>
 
-    private val _navigateToScreen = MutableStateFlow<Navigate>(DefaultNavigate)
+    /**
+     * Each navigation event is delivered once: one kept for a paused screen is not replayed when
+     * the screen comes back.
+     */
+    private val _navigateToScreen = Channel<Navigate>(Channel.UNLIMITED)
 
-    val navigateToScreen: StateFlow<Navigate> = _navigateToScreen.asStateFlow()
+    val navigateToScreen: Flow<Navigate> = _navigateToScreen.receiveAsFlow()
 
     /**
      * With no replay, an alert emitted while nothing is collecting is lost.
@@ -62,15 +68,15 @@ abstract class MainVM<T : VMState> : ViewModel(), DefaultLifecycleObserver {
     }
 
     protected fun navigateTo(resIdScreen: Int) {
-        _navigateToScreen.value = NavigateTo(resIdScreen)
+        _navigateToScreen.trySend(NavigateTo(resIdScreen))
     }
 
     protected fun backTo(resIdScreen: Int) {
-        _navigateToScreen.value = NavigateBackTo(resIdScreen)
+        _navigateToScreen.trySend(NavigateBackTo(resIdScreen))
     }
 
     fun back() {
-        _navigateToScreen.value = NavigateBack()
+        _navigateToScreen.trySend(NavigateBack())
     }
 
     /**

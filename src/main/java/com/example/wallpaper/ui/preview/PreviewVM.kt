@@ -45,10 +45,13 @@ class PreviewVM @Inject constructor(
      */
     fun loadImage(id: String) {
         viewModelScope.launch {
+            val wallpaper = imagesRepository.getImage(id).toWallpaperData()
+            val dualMode = settingsRepository.getSettings()?.dualMode == true
+            // The state is read after both lookups, so changes made meanwhile are kept.
             updateUIState(
                 state.value.copy(
-                    wallpaper = imagesRepository.getImage(id).toWallpaperData(),
-                    dualMode = settingsRepository.getSettings()?.dualMode == true
+                    wallpaper = wallpaper,
+                    dualMode = dualMode
                 )
             )
         }
@@ -89,6 +92,10 @@ class PreviewVM @Inject constructor(
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                hideLoading()
+            }
+
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
@@ -112,6 +119,7 @@ class PreviewVM @Inject constructor(
                     showInfoDialog(R.string.preview_is_applied)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    showInfoDialog(R.string.something_went_wrong)
                 }
                 // Loading is cleared even when setBitmap threw.
                 updateUIState(state.value.copy(isLoading = false))
@@ -146,6 +154,10 @@ class PreviewVM @Inject constructor(
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                hideLoading()
+            }
+
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
@@ -161,22 +173,24 @@ class PreviewVM @Inject constructor(
                         Environment.DIRECTORY_DOWNLOADS
                     ), "" + state.value.wallpaper?.id + extension
                 )
-                // This returns false if the file exists. FileOutputStream then overwrites it.
-                file.createNewFile()
                 try {
-                    val outputStream = FileOutputStream(file)
-                    if (extension.lowercase() == "png") {
-                        resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    } else {
-                        resource.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                    }
+                    // This returns false if the file exists. FileOutputStream then overwrites it.
+                    file.createNewFile()
+                    FileOutputStream(file).use { outputStream ->
+                        if (extension.lowercase() != ".png") {
+                            resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        } else {
+                            resource.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                        }
 
-                    outputStream.flush()
-                    outputStream.close()
+                        outputStream.flush()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showInfoDialog(R.string.something_went_wrong)
+                    updateUIState(state.value.copy(isLoading = false))
+                    return
                 }
-                // This runs even if writing the file failed.
                 if (isTheme) {
                     setTheme()
                 } else {

@@ -13,10 +13,12 @@ class ImageLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     
     /**
-     * Height follows the width spec scaled by 1.5, so the parent's height spec is ignored.
+     * Height follows the width spec's size scaled by 1.5, in the width spec's mode, so the
+     * parent's height spec is ignored.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, (widthMeasureSpec * 1.5).toInt())
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
+            (MeasureSpec.getSize(widthMeasureSpec) * 1.5).toInt(), MeasureSpec.getMode(widthMeasureSpec)))
         
     }
     

@@ -9,7 +9,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class CategoryVM @Inject constructor(
@@ -24,7 +23,7 @@ class CategoryVM @Inject constructor(
         // Kept so onClickLike can reload the same subcategory after toggling a like.
         currentSubcategory = subcategory
 
-        runBlocking {
+        viewModelScope.launch {
             // Only Main-category images whose subtype matches exactly are kept; no match leaves
             // images empty.
             images.value = imagesRepository.getCategoryImages(CategoryWallpaper.Main).filter {

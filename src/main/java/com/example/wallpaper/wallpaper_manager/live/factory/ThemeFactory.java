@@ -63,11 +63,12 @@ public final class ThemeFactory {
      */
     public byte[] getBytes(Context context, String path) throws IOException {
         Uri uri = Uri.parse(path);
-        InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        for (int len; (len = inputStream.read(buffer)) != -1; ) byteBuffer.write(buffer, 0, len);
-        return byteBuffer.toByteArray();
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int len; (len = inputStream.read(buffer)) != -1; ) byteBuffer.write(buffer, 0, len);
+            return byteBuffer.toByteArray();
+        }
     }
 
     /**

@@ -69,13 +69,14 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
 
     /**
      * Returns the same Plane instance on every call, so the caller sees it change on later calls.
-     * Passing true clears basise_angles so a new base is captured. Any exception leaves plane with
-     * its previous values.
+     * Passing true clears basise_angles and last_angles so a new base is captured. Any exception
+     * leaves plane with its previous values.
      */
     public Plane getPlane(boolean isresetBase) {
         synchronized (lock) {
             if (isresetBase) {
                 basise_angles = null;
+                last_angles = null;
             }
 
             try {
@@ -123,14 +124,21 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
                         }
                         // Each display rotation swaps or negates the two components so the tilt
                         // keeps its on-screen direction. The plane's x is always 0 in this branch.
+                        // yAxis/zAxis and ySign/zSign record which component, and which sign, each
+                        // of the plane's y and z took.
+                        int yAxis = 1, zAxis = 0;
+                        float ySign = 1f, zSign = 1f;
                         if (rotation_degree[0] == SensorManager.AXIS_MINUS_X && rotation_degree[1] == SensorManager.AXIS_MINUS_Y) {
                             plane.setScaledAngles(0.0f, smoothedAngles[1] - last_angles[1], smoothedAngles[0] - last_angles[0]);
                         } else if (rotation_degree[0] == SensorManager.AXIS_MINUS_Y && rotation_degree[1] == SensorManager.AXIS_X) {
                             plane.setScaledAngles(0.0f, smoothedAngles[0] - last_angles[0], -(smoothedAngles[1] - last_angles[1]));
+                            yAxis = 0; zAxis = 1; zSign = -1f;
                         } else if (rotation_degree[0] == SensorManager.AXIS_X && rotation_degree[1] == SensorManager.AXIS_Y) {
                             plane.setScaledAngles(0.0f, -(smoothedAngles[1] - last_angles[1]), -(smoothedAngles[0] - last_angles[0]));
+                            ySign = -1f; zSign = -1f;
                         } else if (rotation_degree[0] == SensorManager.AXIS_Y && rotation_degree[1] == SensorManager.AXIS_MINUS_X) {
                             plane.setScaledAngles(0.0f, -(smoothedAngles[0] - last_angles[0]), smoothedAngles[1] - last_angles[1]);
+                            yAxis = 0; zAxis = 1; ySign = -1f;
                         }
                         // 6 градусов в радианах (углы здесь уменьшены в 6 раз)
                         if (Math.abs(plane.x()) == 38.0f) {
@@ -142,10 +150,10 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
                             last_angles[0] = smoothedAngles[0] - (plane.x() * 0.10471976f);
                         }
                         if (Math.abs(plane.y()) == 38.0f) {
-                            last_angles[1] = smoothedAngles[1] - (plane.y() * 0.10471976f);
+                            last_angles[yAxis] = smoothedAngles[yAxis] - ySign * (plane.y() * 0.10471976f);
                         }
                         if (Math.abs(plane.z()) == 38.0f) {
-                            last_angles[2] = smoothedAngles[2] - (plane.z() * 0.10471976f);
+                            last_angles[zAxis] = smoothedAngles[zAxis] - zSign * (plane.z() * 0.10471976f);
                         }
                     } else {
                         SensorMath.setIdentity(matrix, 0);
@@ -211,8 +219,10 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
      * arrive at the SENSOR_DELAY_GAME rate.
      */
     public void registerSensorListeners() {
-        basise_angles = null;
-        last_angles = null;
+        synchronized (lock) {
+            basise_angles = null;
+            last_angles = null;
+        }
         for (Sensor sensor : sensors) {
             sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
         }
@@ -222,7 +232,9 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
         for (Sensor sensor : sensors) {
             sensorManager.unregisterListener(this, sensor);
         }
-        basise_angles = null;
-        last_angles = null;
+        synchronized (lock) {
+            basise_angles = null;
+            last_angles = null;
+        }
     }
 }

@@ -206,8 +206,8 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
 
     /**
      * Uploads one image into the given texture name on the given unit, using linear filtering and
-     * GL_REPEAT wrapping. Any failure, including a null bitmap, is swallowed and leaves the
-     * texture without an image.
+     * GL_CLAMP_TO_EDGE wrapping, which ES 2.0 allows for images of any size. Any failure,
+     * including a null bitmap, is swallowed and leaves the texture without an image.
      */
     private void createTexture(int unit, int id, byte[] bmpData) {
         try {
@@ -216,8 +216,8 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
             GLES20.glBindTexture(3553, id);
             GLES20.glTexParameterf(3553, 10241, 9729.0f);
             GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameteri(3553, 10242, 10497);
-            GLES20.glTexParameteri(3553, 10243, 10497);
+            GLES20.glTexParameteri(3553, 10242, 33071);
+            GLES20.glTexParameteri(3553, 10243, 33071);
             GLUtils.texImage2D(3553, 0, obj, 0);
             if (obj != null) {
                 obj.recycle();
@@ -560,7 +560,8 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         }
 
         Matrix.multiplyMM(modelViewMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(modelViewMatrix, 0, projectionMatrix, 0, modelViewMatrix, 0);
+        // The right-hand input is a copy: multiplyMM's result must not overlap its inputs.
+        Matrix.multiplyMM(modelViewMatrix, 0, projectionMatrix, 0, modelViewMatrix.clone(), 0);
     }
     public final boolean isNeedDraw() {
         return this.isNeedDraw;

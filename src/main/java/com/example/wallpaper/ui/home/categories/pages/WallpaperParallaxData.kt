@@ -25,39 +25,39 @@ data class WallpaperParallaxData(val listImages: List<String>) : DataImage() {
 
     /**
      * Every layer getter downloads again on each read and blocks the calling thread. It is null
-     * when no URL matches or the download fails.
+     * when no URL matches or the download fails. A layer's URL has no "Msk" and no "mini_".
      */
     val back: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_back") }.let { getBytes(it) }
+        get() = listImages.firstOrNull { it.contains("_back") && !it.contains("_backMsk") && !it.contains("mini_") }.let { getBytes(it) }
 
     val middle: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_middle") }.let { getBytes(it) }
+        get() = listImages.firstOrNull { it.contains("_middle") && !it.contains("_middleMsk") && !it.contains("mini_") }.let { getBytes(it) }
 
     val front: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_front") }.let { getBytes(it) }
+        get() = listImages.firstOrNull { it.contains("_front") && !it.contains("_frontMsk") && !it.contains("mini_") }.let { getBytes(it) }
 
     val backMsk: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_backMsk") }.let { getBytes(it) }
+        get() = listImages.firstOrNull { it.contains("_backMsk") && !it.contains("mini_") }.let { getBytes(it) }
 
     val middleMsk: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_middleMsk") }.let { getBytes(it) }
+        get() = listImages.firstOrNull { it.contains("_middleMsk") && !it.contains("mini_") }.let { getBytes(it) }
 
     val frontMsk: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_frontMsk") }.let { getBytes(it) }
+        get() = listImages.firstOrNull { it.contains("_frontMsk") && !it.contains("mini_") }.let { getBytes(it) }
 
     /**
      * Preview layers need both the layer tag and "mini_" in the URL.
      */
     val backPreview: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_back") && it.contains("mini_") }
+        get() = listImages.firstOrNull { it.contains("_back") && !it.contains("_backMsk") && it.contains("mini_") }
             .let { getBytes(it) }
 
     val middlePreview: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_middle") && it.contains("mini_") }
+        get() = listImages.firstOrNull { it.contains("_middle") && !it.contains("_middleMsk") && it.contains("mini_") }
             .let { getBytes(it) }
 
     val frontPreview: ByteArray?
-        get() = listImages.firstOrNull { it.contains("_front") && it.contains("mini_") }
+        get() = listImages.firstOrNull { it.contains("_front") && !it.contains("_frontMsk") && it.contains("mini_") }
             .let { getBytes(it) }
 
     val backMskPreview: ByteArray?
@@ -99,7 +99,7 @@ data class WallpaperParallaxData(val listImages: List<String>) : DataImage() {
      * partial data.
      */
     private fun inputStreamToByte(stream: InputStream?): ByteArray? {
-        stream?.let { input ->
+        stream?.use { input ->
             return try {
                 val outputStream = ByteArrayOutputStream()
                 var i: Int

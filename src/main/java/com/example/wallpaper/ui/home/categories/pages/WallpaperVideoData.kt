@@ -33,7 +33,7 @@ data class WallpaperVideoData(val srcVideo: String) : DataImage() {
 
     // Saves the downloaded video into the app's private files
     private fun inputStreamToByte(context: Context, stream: InputStream?) {
-        stream?.let { input ->
+        stream?.use { input ->
             try {
                 // The file name is fixed and MODE_PRIVATE truncates, so each download replaces the
                 // previous video. The whole file is held in memory before it is written.

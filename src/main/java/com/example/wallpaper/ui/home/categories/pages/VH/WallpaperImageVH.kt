@@ -84,16 +84,16 @@ class WallpaperImageVH(
                                 ),
                                 name
                             )
-                            file.createNewFile()
                             try {
-                                val fos = FileOutputStream(file)
-                                if (ext.lowercase() == "png") {
-                                    resource.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                                } else {
-                                    resource.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                                file.createNewFile()
+                                FileOutputStream(file).use { fos ->
+                                    if (ext.lowercase() != ".png") {
+                                        resource.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                                    } else {
+                                        resource.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                                    }
+                                    fos.flush()
                                 }
-                                fos.flush()
-                                fos.close()
                                 // Toasts must be shown on the main thread, so this hops back
                                 // there.
                                 MainScope().launch(Dispatchers.Main) {

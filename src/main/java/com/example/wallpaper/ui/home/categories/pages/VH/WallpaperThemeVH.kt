@@ -38,6 +38,9 @@ class WallpaperThemeVH(
         itemView.findViewById<View>(R.id.third_card_wid),
     )
 
+    /** The colour target of the current bind, cleared on unbind so a late result is dropped. */
+    private var paletteTarget: CustomTarget<Bitmap>? = null
+
     override fun onBind(data: WallpaperData, position: Int) {
         val dataImage = data.dataImage
         if (dataImage is WallpaperThemesData) {
@@ -55,7 +58,7 @@ class WallpaperThemeVH(
             }
             // This target only receives the bitmap for colour extraction; the item is shown once
             // it arrives, after onUnbind hid it.
-            builder.into(object : CustomTarget<Bitmap>() {
+            paletteTarget = builder.into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -81,6 +84,11 @@ class WallpaperThemeVH(
                         itemView.isVisible = true
                     }
 
+                    // Without a bitmap the item is shown with the colours it has.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        itemView.isVisible = true
+                    }
+
                     // Nothing to release: the bitmap is only read for colours.
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
@@ -96,6 +104,7 @@ class WallpaperThemeVH(
 
     override fun onUnbind() {
         super.onUnbind()
+        paletteTarget?.let { Glide.with(itemView.context).clear(it) }
         // Hidden until the next bind's bitmap arrives, so stale images and colours aren't shown.
         itemView.isInvisible = true
     }
