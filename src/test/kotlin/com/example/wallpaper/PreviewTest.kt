@@ -129,10 +129,10 @@ class PreviewTest : AppTest() {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
-    /** Opens the preview of the stored wallpaper whose subtype is given, straight by its id. */
-    private fun openPreview(subtype: String = "nature"): String {
+    /** Opens the preview of the stored "nature" wallpaper straight by its id. */
+    private fun openPreview(): String {
         home = startHome()
-        val id = runBlocking { home.imagesRepository.getAllImages() }.first { it.subtype == subtype }.id
+        val id = runBlocking { home.imagesRepository.getAllImages() }.first { it.subtype == "nature" }.id
         host.navController.navigate(R.id.previewFragment, bundleOf("ARG_ID_WALLPAPER" to id))
         idleUntil { host.childFragmentManager.primaryNavigationFragment is PreviewFragment && view<View>(R.id.img_preview).visibility == View.VISIBLE }
         return id
