@@ -76,9 +76,9 @@ public class MainService extends Service {
     public static void fetchWeather(Context context) {
         String ipAddress = null;
         try {
-            URL localhost = new URL("https://icanhazip.com/");
+            URL url = new URL("https://icanhazip.com/");
             try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                    localhost.openStream()))) {
+                    url.openStream()))) {
 
                 // Only the first line of the response is used.
                 ipAddress = in.readLine(); //you get the IP as a String
@@ -87,8 +87,7 @@ public class MainService extends Service {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String tag = "TAG_GETWEATHER";
-        Log.d(tag, "getWEATHER");
+        Log.d("TAG_GETWEATHER", "getWEATHER");
 
         LocationLoader.fetchIpLocation(ipAddress, context);
 
@@ -101,14 +100,12 @@ public class MainService extends Service {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            int notificationId = FOREGROUND_NOTIFICATION_ID;
-
-            SharedPreferences myPreferencesCT = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-            String cityName = myPreferencesCT.getString("cityName", "");
+            SharedPreferences preferences = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+            String cityName = preferences.getString("cityName", "");
             // Shows 1 until a temperature has been stored.
-            String tempC = String.valueOf(myPreferencesCT.getInt("tempC", 1));
-            String feelC = String.valueOf(myPreferencesCT.getInt("feelsTempC", 1));
-            String weatherDesc = myPreferencesCT.getString("weatherDesc", "");
+            String tempC = String.valueOf(preferences.getInt("tempC", 1));
+            String feelC = String.valueOf(preferences.getInt("feelsTempC", 1));
+            String weatherDesc = preferences.getString("weatherDesc", "");
 
             remoteViews = new RemoteViews(getPackageName(), R.layout.notification_main);
             Intent buttonIntent = new Intent(this, MyBroadcastReceiver.class);
@@ -144,7 +141,7 @@ public class MainService extends Service {
 
             // After startForegroundService, the service must call startForeground soon or the
             // system stops it. Every refresh does so.
-            startForeground(notificationId, notificationBuilder.build());
+            startForeground(FOREGROUND_NOTIFICATION_ID, notificationBuilder.build());
         } else {
             // Before O, a placeholder notification with ideographic-space text is shown instead.
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).setContentTitle("\u3000").setContentText("\u3000").setSmallIcon(R.drawable.ic_launcher_background).setAutoCancel(true);
