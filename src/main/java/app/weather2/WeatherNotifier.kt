@@ -13,6 +13,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.binding.Binding
 import com.zalrarel.wallpaper.lib.R
+import com.zalrarel.wallpaper.lib.new_verssion.NewMainService
 import com.zalrarel.wallpaper.lib.new_verssion.NotificationUpdateReceiver
 import kotlinx.coroutines.runBlocking
 
@@ -114,11 +115,11 @@ class WeatherNotifier(
 
     /**
      * The safe call skips evaluating buildNotification while notificationManager is null. Nothing
-     * is posted until buildNotification has run once. The fixed id 1001 replaces the earlier
-     * notification.
+     * is posted until buildNotification has run once. The service's notification id replaces its
+     * foreground notification.
      */
     fun updateNotification() {
         Log.d("MainService", "updateNOTIFI :")
-        notificationManager?.notify(1001, buildNotification())
+        notificationManager?.notify(NewMainService.NOTIFICATION_ID, buildNotification())
     }
 }
