@@ -22,7 +22,7 @@ class r(
         var result: g
         try {
             try {
-                val huaweiService = connectionController.a(context) as v
+                val huaweiService = connectionController.a(context)
                 result = g(
                     l.OK,
                     f_2(
