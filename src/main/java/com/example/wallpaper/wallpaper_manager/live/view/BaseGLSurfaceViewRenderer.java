@@ -15,7 +15,6 @@ import com.example.wallpaper.wallpaper_manager.live.model.ThemeSettings;
 import com.example.wallpaper.wallpaper_manager.live.sensor.BaseSensorEventListener;
 import com.example.wallpaper.wallpaper_manager.live.sensor.Plane;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -32,7 +31,7 @@ import javax.microedition.khronos.opengles.GL10;
 public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
     private int program1;
     private int program2;
-    private final int position;
+    private final int texCoordOffset;
     private boolean isNeedShowHelp;
 
 
@@ -50,7 +49,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
     private final float[] viewMatrix;
     private final float[] modelViewMatrix;
 
-    private final int capacity;
+    private final int bytesPerFloat;
     private final int stride;
     private int positionLocation1;
     private int texCoordLocation1;
@@ -104,11 +103,11 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         this.context = context;
         this.themeSettings = themeSettings;
         this.themeData = themeData;
-        this.capacity = 4;
+        this.bytesPerFloat = 4;
         // 20 bytes per vertex: 3 position floats plus 2 texture floats, 4 bytes each.
         this.stride = 20;
         // Float offset of the texture coordinates within each vertex.
-        this.position = 3;
+        this.texCoordOffset = 3;
         this.projectionMatrix = new float[16];
         this.viewMatrix = new float[16];
         this.modelViewMatrix = new float[16];
@@ -211,16 +210,16 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
      */
     private void createTexture(int unit, int id, byte[] bmpData) {
         try {
-            Bitmap obj = this.createBitmap(bmpData);
+            Bitmap bitmap = this.createBitmap(bmpData);
             GLES20.glActiveTexture(unit);
-            GLES20.glBindTexture(3553, id);
-            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameteri(3553, 10242, 33071);
-            GLES20.glTexParameteri(3553, 10243, 33071);
-            GLUtils.texImage2D(3553, 0, obj, 0);
-            if (obj != null) {
-                obj.recycle();
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, id);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+            if (bitmap != null) {
+                bitmap.recycle();
             }
 
         } catch (Exception ignored) {
@@ -233,16 +232,16 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
      * so the decode is 1024x1024. Images within the cap get 1.
      */
     private int getSampleSize(BitmapFactory.Options options, int maxWidth, int maxHeight) {
-        int auto = options.outHeight;
-        int scaleSize = options.outWidth;
+        int height = options.outHeight;
+        int width = options.outWidth;
         int value = 1;
-        if (auto > maxHeight || scaleSize > maxWidth) {
-            auto /= 2;
-            scaleSize /= 2;
+        if (height > maxHeight || width > maxWidth) {
+            height /= 2;
+            width /= 2;
 
             // Both dimensions must stay at or above the cap. A 3000x2000 image with a 1024 cap
             // therefore decodes at full size.
-            for (; auto / value >= maxHeight && scaleSize / value >= maxWidth; value *= 2) {
+            for (; height / value >= maxHeight && width / value >= maxWidth; value *= 2) {
             }
         }
 
@@ -264,24 +263,23 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
      * Returns 0 if either shader fails to compile or the link fails. The callers' location lookups
      * then throw.
      */
-    private int createProgram(String vertexShader1, String pixelShader1) {
-        int vertexShader = createShader(0x8B31, vertexShader1);
+    private int createProgram(String vertexSource, String fragmentSource) {
+        int vertexShader = createShader(GLES20.GL_VERTEX_SHADER, vertexSource);
         if (vertexShader == 0) {
             return 0;
         } else {
-            int pixelShader = createShader(0x8B30, pixelShader1);
-            if (pixelShader == 0) {
+            int fragmentShader = createShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+            if (fragmentShader == 0) {
                 return 0;
             } else {
                 int program = GLES20.glCreateProgram();
                 if (program != 0) {
                     GLES20.glAttachShader(program, vertexShader);
-                    GLES20.glAttachShader(program, pixelShader);
+                    GLES20.glAttachShader(program, fragmentShader);
                     GLES20.glLinkProgram(program);
                     int[] linkStatus = new int[1];
-                    GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
-                    // 35714 is GL_LINK_STATUS, and 1 is GL_TRUE.
-                    if (linkStatus[0] != 1) {
+                    GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
+                    if (linkStatus[0] != GLES20.GL_TRUE) {
                         GLES20.glDeleteProgram(program);
                         program = 0;
                     }
@@ -298,8 +296,8 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
      */
     private void drawTexture1(int textureIndex, int layerIndex, float offset, int animType) {
         GLES20.glUseProgram(this.program1);
-        GLES20.glActiveTexture(0x84C0);
-        GLES20.glBindTexture(3553, this.primaryTextures[textureIndex]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.primaryTextures[textureIndex]);
         GLES20.glUniform1i(this.textureLocation1, 0);
         if (this.floatBuffer != null) {
             // The buffer's position sets where each attribute pointer starts: float 0 for
@@ -307,17 +305,17 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
             this.floatBuffer.position(0);
         }
 
-        GLES20.glVertexAttribPointer(this.positionLocation1, 3, 5126, false, this.stride, (Buffer) this.floatBuffer);
+        GLES20.glVertexAttribPointer(this.positionLocation1, 3, GLES20.GL_FLOAT, false, this.stride, this.floatBuffer);
         GLES20.glEnableVertexAttribArray(this.positionLocation1);
         if (this.floatBuffer != null) {
-            this.floatBuffer.position(this.position);
+            this.floatBuffer.position(this.texCoordOffset);
         }
 
-        GLES20.glVertexAttribPointer(this.texCoordLocation1, 2, 5126, false, this.stride, (Buffer) this.floatBuffer);
+        GLES20.glVertexAttribPointer(this.texCoordLocation1, 2, GLES20.GL_FLOAT, false, this.stride, this.floatBuffer);
         GLES20.glEnableVertexAttribArray(this.texCoordLocation1);
         this.initMatrix(layerIndex, offset, animType);
         GLES20.glUniformMatrix4fv(this.mvpLocation1, 1, false, this.modelViewMatrix, 0);
-        GLES20.glDrawArrays(4, 0, 6);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, 6);
     }
 
     /**
@@ -326,23 +324,23 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
      */
     private void drawTexture2(int textureIndex, int layerIndex, float offset, int animType) {
         GLES20.glUseProgram(this.program2);
-        GLES20.glActiveTexture(0x84C0);
-        GLES20.glBindTexture(3553, this.primaryTextures[textureIndex]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.primaryTextures[textureIndex]);
         GLES20.glUniform1i(this.textureLocation2, 0);
-        GLES20.glActiveTexture(0x84C1);
-        GLES20.glBindTexture(3553, this.secondaryTextures[textureIndex]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.secondaryTextures[textureIndex]);
         GLES20.glUniform1i(this.secondTextureLocation, 1);
         if (this.floatBuffer != null) {
             this.floatBuffer.position(0);
         }
 
-        GLES20.glVertexAttribPointer(this.positionLocation2, 3, 5126, false, this.stride, (Buffer) this.floatBuffer);
+        GLES20.glVertexAttribPointer(this.positionLocation2, 3, GLES20.GL_FLOAT, false, this.stride, this.floatBuffer);
         GLES20.glEnableVertexAttribArray(this.positionLocation2);
         if (this.floatBuffer != null) {
-            this.floatBuffer.position(this.position);
+            this.floatBuffer.position(this.texCoordOffset);
         }
 
-        GLES20.glVertexAttribPointer(this.texCoordLocation2, 2, 5126, false, this.stride, (Buffer) this.floatBuffer);
+        GLES20.glVertexAttribPointer(this.texCoordLocation2, 2, GLES20.GL_FLOAT, false, this.stride, this.floatBuffer);
         GLES20.glEnableVertexAttribArray(this.texCoordLocation2);
         this.initMatrix(layerIndex, offset, animType);
         GLES20.glUniformMatrix4fv(this.mvpLocation2, 1, false, this.modelViewMatrix, 0);
@@ -353,7 +351,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
                 -(this.scaledTiltY * gyroStrength * this.parallaxStrength / 1.5f)
         }, 0);
 
-        GLES20.glDrawArrays(4, 0, 6);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, 6);
     }
 
     private void createSecondaryTextures() {
@@ -384,13 +382,13 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
     }
 
     /**
-     * Secondary names are generated only if some layer has a B image. Otherwise they stay 0, and
-     * drawTexture2 is only used for layers where existB is true. isNeedDraw becomes true only
+     * Secondary names are generated only if some layer has a mask. Otherwise they stay 0, and
+     * drawTexture2 is only used for layers where hasMask is true. isNeedDraw becomes true only
      * after every upload has run.
      */
     private void createAllTextures() {
         this.createPrimaryTextures();
-        if (this.themeData.existB(0) || this.themeData.existB(1) || this.themeData.existB(2)) {
+        if (this.themeData.hasMask(0) || this.themeData.hasMask(1) || this.themeData.hasMask(2)) {
             this.createSecondaryTextures();
         }
 
@@ -406,7 +404,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
      * Clears isNeedDraw first so onDrawFrame skips frames while textures are rebuilt. If the
      * rebuild throws, it stays false and nothing is drawn.
      */
-    private void draw() {
+    private void rebuildTextures() {
         this.isNeedDraw = false;
         this.deleteTextures();
         this.createAllTextures();
@@ -418,7 +416,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
             GLES20.glShaderSource(shader, shaderCode);
             GLES20.glCompileShader(shader);
             int[] compileStatus = new int[1];
-            GLES20.glGetShaderiv(shader, 35713, compileStatus, 0);
+            GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
             if (compileStatus[0] == 0) {
                 GLES20.glDeleteShader(shader);
                 shader = 0;
@@ -449,12 +447,12 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
     }
 
     private void clearTheme() {
-        WallpaperManager wm = WallpaperManager.getInstance(this.context);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.context);
 
         try {
-            // Clears both the home-screen (1) and lock-screen (2) wallpapers.
-            wm.clear(1);
-            wm.clear(2);
+            // Clears both the home-screen and lock-screen wallpapers.
+            wallpaperManager.clear(WallpaperManager.FLAG_SYSTEM);
+            wallpaperManager.clear(WallpaperManager.FLAG_LOCK);
         } catch (Exception ignored) {
         }
 
@@ -480,26 +478,26 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         this.planeScales[1] = ((this.cameraDistance - this.planeOffsets[1]) / this.cameraDistance) * scale;
         this.planeScales[2] = ((this.cameraDistance - this.planeOffsets[2]) / this.cameraDistance) * scale;
 
-        // Layer 0 is always uploaded. Layers 1 and 2 are uploaded only if their A image exists.
-        createTexture(0x84C0, this.primaryTextures[0], this.themeData.getImageA(0));
-        if (this.themeData.existA(1)) {
-            this.createTexture(0x84C0, this.primaryTextures[1], this.themeData.getImageA(1));
+        // Layer 0 is always uploaded. Layers 1 and 2 are uploaded only if their image exists.
+        createTexture(GLES20.GL_TEXTURE0, this.primaryTextures[0], this.themeData.getImage(0));
+        if (this.themeData.hasImage(1)) {
+            this.createTexture(GLES20.GL_TEXTURE0, this.primaryTextures[1], this.themeData.getImage(1));
         }
 
-        if (this.themeData.existA(2)) {
-            this.createTexture(0x84C0, this.primaryTextures[2], this.themeData.getImageA(2));
+        if (this.themeData.hasImage(2)) {
+            this.createTexture(GLES20.GL_TEXTURE0, this.primaryTextures[2], this.themeData.getImage(2));
         }
 
-        if (this.themeData.existB(0)) {
-            this.createTexture(0x84C1, this.secondaryTextures[0], this.themeData.getImageB(0));
+        if (this.themeData.hasMask(0)) {
+            this.createTexture(GLES20.GL_TEXTURE1, this.secondaryTextures[0], this.themeData.getMask(0));
         }
 
-        if (this.themeData.existB(1)) {
-            this.createTexture(0x84C1, this.secondaryTextures[1], this.themeData.getImageB(1));
+        if (this.themeData.hasMask(1)) {
+            this.createTexture(GLES20.GL_TEXTURE1, this.secondaryTextures[1], this.themeData.getMask(1));
         }
 
-        if (this.themeData.existB(2)) {
-            this.createTexture(0x84C1, this.secondaryTextures[2], this.themeData.getImageB(2));
+        if (this.themeData.hasMask(2)) {
+            this.createTexture(GLES20.GL_TEXTURE1, this.secondaryTextures[2], this.themeData.getMask(2));
         }
 
     }
@@ -577,12 +575,12 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
                 this.plane = plane;
             }
 
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             this.init();
             if (this.floatBuffer != null) {
                 float offset0;
-                if (this.themeData.existB(0)) {
+                if (this.themeData.hasMask(0)) {
                     // Animation type 1 moves layer 0 opposite to the other types.
                     offset0 = (this.animationType == 1) ? -this.animOffset : this.animOffset;
                     this.drawTexture2(0, 0, offset0, this.animationType);
@@ -591,9 +589,9 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
                     this.drawTexture1(0, 0, offset0, this.animationType);
                 }
 
-                if (this.themeData.existA(1)) {
+                if (this.themeData.hasImage(1)) {
                     float offset1;
-                    if (this.themeData.existB(1)) {
+                    if (this.themeData.hasMask(1)) {
                         // With mb set, image 1 uses layer 0's transform. With type 1 and mb unset,
                         // it gets no offset.
                         offset1 = (this.animationType == 1) ? (this.themeData.mb ? -this.animOffset : 0f) : this.animOffset;
@@ -604,9 +602,9 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
                     }
                 }
 
-                if (this.themeData.existA(2)) {
+                if (this.themeData.hasImage(2)) {
                     float offset2;
-                    if (this.themeData.existB(2)) {
+                    if (this.themeData.hasMask(2)) {
                         // With fm set, image 2 uses layer 1's transform and gets no offset.
                         offset2 = this.themeData.fm ? 0f : this.animOffset;
                         this.drawTexture2(2, this.themeData.fm ? 1 : 2, offset2, this.animationType);
@@ -630,46 +628,43 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         final float near = 0.1f;
         final float far = 50f;
 
-        // 1. 计算视野范围（上下左右）
-        // 2. 根据宽高比设置左右或上下范围
-        // 3. 创建投影矩阵
+        // The view bounds follow the aspect ratio.
         if (ratio < 1.0f) {
             // 0.3316 rad is 19 degrees. In portrait, the vertical half-angle is fixed at 19
             // degrees and the width is narrowed by the aspect ratio. Example: 1080x1920 gives a
             // ratio of 0.5625, top ≈ 0.0344 and right ≈ 0.0194.
-            float a3 = (float) (near * Math.tan(0.3316125578789226));
-            this.top = a3;
-            this.bottom = -a3;
+            float halfHeight = (float) (near * Math.tan(0.3316125578789226));
+            this.top = halfHeight;
+            this.bottom = -halfHeight;
 
             this.left = this.bottom * ratio;
             this.right = this.top * ratio;
         } else if (ratio >= 1.0f) {
             // In landscape, the horizontal half-angle is fixed instead, so the longer screen side
             // always spans 38 degrees.
-            float a4 = ((float) (near * Math.tan(0.3316125578789226))) / ratio;
-            this.top = a4;
-            this.bottom = -a4;
+            float halfHeight = ((float) (near * Math.tan(0.3316125578789226))) / ratio;
+            this.top = halfHeight;
+            this.bottom = -halfHeight;
 
             this.left = this.bottom * ratio;
             this.right = this.top * ratio;
         }
 
 
-        // 创建投影矩阵
         Matrix.frustumM(this.projectionMatrix, 0, this.left, this.right, this.bottom, this.top, near, far);
 
-        // 视图矩阵：相机沿Z轴负方向观察
+        // The camera looks down the negative Z axis.
         Matrix.setLookAtM(this.viewMatrix, 0,
-                0.0f, 0.0f, this.cameraDistance,    // 相机位置
-                0.0f, 0.0f, -1.0f,   // 相机朝向Z轴负方向
-                0.0f, 1.0f, 0.0f     // 上方向为Y轴
+                0.0f, 0.0f, this.cameraDistance,    // camera position
+                0.0f, 0.0f, -1.0f,   // looks toward negative Z
+                0.0f, 1.0f, 0.0f     // Y is up
         );
         Plane plane = null;
 
         try {
             BaseSensorEventListener listener = this.sensorEventListener;
             if (listener != null) {
-                listener.updateRotationDegree();
+                listener.updateRemapAxes();
                 plane = listener.getPlane(true);
             }
 
@@ -685,7 +680,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         // too.
         if (!this.isNeedDraw()) {
             try {
-                this.draw();
+                this.rebuildTextures();
             } catch (Exception e) {
                 this.clearTheme();
             }
@@ -696,20 +691,20 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        // 禁用一些不必要的OpenGL特性，比如深度测试
-        GLES20.glEnable(GLES20.GL_DITHER);            // 启用抖动，减少颜色断层
-        GLES20.glDisable(GLES20.GL_DEPTH_TEST);       // 禁用深度测试（2D渲染不需要）
-        // 启用混合功能（用于透明效果）
-        GLES20.glEnable(GLES20.GL_BLEND);             // 启用混合
+        // Dithering reduces colour banding; the layers are flat, so depth testing is off.
+        GLES20.glEnable(GLES20.GL_DITHER);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+        // Blending draws the layers' transparency.
+        GLES20.glEnable(GLES20.GL_BLEND);
         // Source colour is added unscaled, so the blend assumes premultiplied-alpha textures.
-        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA); // 设置混合函数
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
-        // 启用背面剔除优化
-        GLES20.glEnable(GLES20.GL_CULL_FACE);         // 启用裁剪
-        GLES20.glCullFace(GLES20.GL_BACK);            // 裁剪背面
+        // Back faces are culled.
+        GLES20.glEnable(GLES20.GL_CULL_FACE);
+        GLES20.glCullFace(GLES20.GL_BACK);
         // Counter-clockwise faces are front faces. Quads wound the other way, or rotated to face
         // away, are culled.
-        GLES20.glFrontFace(GLES20.GL_CCW);            // 逆时针为正面
+        GLES20.glFrontFace(GLES20.GL_CCW);
 
         this.program1 = createProgram(
                 ShadersNew.INSTANCE.getSimpleVertexShader(),
@@ -734,19 +729,19 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         gyroLocation = getUniformLocation(program2, "mGyro");
 
         // 4 bytes per float in native order, as GL reads client-side arrays.
-        floatBuffer = ByteBuffer.allocateDirect(vertexData.length * capacity)
+        floatBuffer = ByteBuffer.allocateDirect(vertexData.length * bytesPerFloat)
                 .order(ByteOrder.nativeOrder())
                 .asFloatBuffer();
         floatBuffer = floatBuffer.put(vertexData);
 
-        // 设置顶点数据
+        // Points the first program's attributes at the vertex data.
         if (floatBuffer != null) {
             floatBuffer.position(0);
         }
         GLES20.glVertexAttribPointer(positionLocation1, 3, GLES20.GL_FLOAT, false, stride, floatBuffer);
         GLES20.glEnableVertexAttribArray(positionLocation1);
         if (floatBuffer != null) {
-            floatBuffer.position(position);
+            floatBuffer.position(texCoordOffset);
         }
         GLES20.glVertexAttribPointer(texCoordLocation1, 2, GLES20.GL_FLOAT, false, stride, floatBuffer);
         GLES20.glEnableVertexAttribArray(texCoordLocation1);
