@@ -23,7 +23,7 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
     private static final float ROTATION_FILTER_FACTOR = 0.2f;
     private static final float JITTER_THRESHOLD = 0.15f;
     private static final long UPDATE_INTERVAL_MS = 10;
-    private final float _2DEGREE = 0.017453292f;
+    private final float RADIANS_PER_DEGREE = 0.017453292f;
     private final Plane plane = new Plane();
     protected final Object lock = new Object();
     protected final List<Sensor> sensors = new ArrayList<>();
@@ -32,17 +32,17 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
     private final SensorManager sensorManager;
     protected float[] rotationMatrix = new float[16];
     protected final float[] rotationVector = new float[4];
-    private float[] basise_angles = null;
-    private float[] last_angles = null;
+    private float[] baseAngles = null;
+    private float[] lastAngles = null;
     private final float[] matrix = new float[16];
     protected float[] angles = new float[3];
-    private float[] angle_offset = new float[3];
+    private float[] angleOffset = new float[3];
 
     private long lastUpdateTime = 0;
     private final float[] filteredAngles = new float[]{0, 0, 0};
     private final float[] smoothedAngles = new float[]{0, 0, 0};
 
-    private int[] rotation_degree = null;
+    private int[] remapAxes = null;
 
     public BaseSensorEventListener(SensorManager _sensorManager, Context _context, TypeSensor _typeSensor) {
         sensorManager = _sensorManager;
@@ -54,7 +54,7 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
      * Picks the axis pair passed to remapCoordinateSystem. Any rotation other than 0, 90 or 180 is
      * treated as 270.
      */
-    private int[] getRotationDegree() {
+    private int[] getRemapAxes() {
         switch (((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation()) {
             case Surface.ROTATION_0:
                 return new int[]{SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y};
@@ -62,47 +62,47 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
                 return new int[]{SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X};
             case Surface.ROTATION_180:
                 return new int[]{SensorManager.AXIS_X, SensorManager.AXIS_Y};
-            default://270 градусов
+            default: // 270 degrees
                 return new int[]{SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X};
         }
     }
 
     /**
      * Returns the same Plane instance on every call, so the caller sees it change on later calls.
-     * Passing true clears basise_angles and last_angles so a new base is captured. Any exception
+     * Passing true clears baseAngles and lastAngles so a new base is captured. Any exception
      * leaves plane with its previous values.
      */
-    public Plane getPlane(boolean isresetBase) {
+    public Plane getPlane(boolean resetBase) {
         synchronized (lock) {
-            if (isresetBase) {
-                basise_angles = null;
-                last_angles = null;
+            if (resetBase) {
+                baseAngles = null;
+                lastAngles = null;
             }
 
             try {
-                // The rotation is read once and cached. updateRotationDegree refreshes it after a
+                // The rotation is read once and cached. updateRemapAxes refreshes it after a
                 // display change.
-                if (this.rotation_degree == null) {
-                    this.rotation_degree = getRotationDegree();
+                if (this.remapAxes == null) {
+                    this.remapAxes = getRemapAxes();
                 }
 
                 if (this.typeSensor == TypeSensor.GYRO || this.typeSensor == TypeSensor.ACCELEROMETER) {
                     if (this.typeSensor == TypeSensor.ACCELEROMETER) {
-                        if (basise_angles == null) {
+                        if (baseAngles == null) {
                             // A component sum of exactly zero gets a fresh zero array. Otherwise
                             // angles is cloned, so later writes to angles don't move the
                             // reference.
                             if ((angles[0] + angles[1] + angles[2]) != 0) {
-                                basise_angles = this.angles.clone();
+                                baseAngles = this.angles.clone();
                             } else {
-                                basise_angles = new float[]{0, 0, 0};
+                                baseAngles = new float[]{0, 0, 0};
                             }
                         }
-                        if (last_angles == null) {
+                        if (lastAngles == null) {
                             if ((angles[0] + angles[1] + angles[2]) != 0) {
-                                last_angles = this.angles.clone();
+                                lastAngles = this.angles.clone();
                             } else {
-                                last_angles = new float[]{0, 0, 0};
+                                lastAngles = new float[]{0, 0, 0};
                             }
                         }
                         for (int i = 0; i < 3; i++) {
@@ -128,74 +128,74 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
                         // of the plane's y and z took.
                         int yAxis = 1, zAxis = 0;
                         float ySign = 1f, zSign = 1f;
-                        if (rotation_degree[0] == SensorManager.AXIS_MINUS_X && rotation_degree[1] == SensorManager.AXIS_MINUS_Y) {
-                            plane.setScaledAngles(0.0f, smoothedAngles[1] - last_angles[1], smoothedAngles[0] - last_angles[0]);
-                        } else if (rotation_degree[0] == SensorManager.AXIS_MINUS_Y && rotation_degree[1] == SensorManager.AXIS_X) {
-                            plane.setScaledAngles(0.0f, smoothedAngles[0] - last_angles[0], -(smoothedAngles[1] - last_angles[1]));
+                        if (remapAxes[0] == SensorManager.AXIS_MINUS_X && remapAxes[1] == SensorManager.AXIS_MINUS_Y) {
+                            plane.setScaledAngles(0.0f, smoothedAngles[1] - lastAngles[1], smoothedAngles[0] - lastAngles[0]);
+                        } else if (remapAxes[0] == SensorManager.AXIS_MINUS_Y && remapAxes[1] == SensorManager.AXIS_X) {
+                            plane.setScaledAngles(0.0f, smoothedAngles[0] - lastAngles[0], -(smoothedAngles[1] - lastAngles[1]));
                             yAxis = 0; zAxis = 1; zSign = -1f;
-                        } else if (rotation_degree[0] == SensorManager.AXIS_X && rotation_degree[1] == SensorManager.AXIS_Y) {
-                            plane.setScaledAngles(0.0f, -(smoothedAngles[1] - last_angles[1]), -(smoothedAngles[0] - last_angles[0]));
+                        } else if (remapAxes[0] == SensorManager.AXIS_X && remapAxes[1] == SensorManager.AXIS_Y) {
+                            plane.setScaledAngles(0.0f, -(smoothedAngles[1] - lastAngles[1]), -(smoothedAngles[0] - lastAngles[0]));
                             ySign = -1f; zSign = -1f;
-                        } else if (rotation_degree[0] == SensorManager.AXIS_Y && rotation_degree[1] == SensorManager.AXIS_MINUS_X) {
-                            plane.setScaledAngles(0.0f, -(smoothedAngles[0] - last_angles[0]), smoothedAngles[1] - last_angles[1]);
+                        } else if (remapAxes[0] == SensorManager.AXIS_Y && remapAxes[1] == SensorManager.AXIS_MINUS_X) {
+                            plane.setScaledAngles(0.0f, -(smoothedAngles[0] - lastAngles[0]), smoothedAngles[1] - lastAngles[1]);
                             yAxis = 0; zAxis = 1; ySign = -1f;
                         }
-                        // 6 градусов в радианах (углы здесь уменьшены в 6 раз)
+                        // 0.10471976 is 6 degrees in radians: the angles here are scaled down 6 times.
                         if (Math.abs(plane.x()) == 38.0f) {
-                            // An axis sitting exactly at the ±38 clamp moves last_angles so the
+                            // An axis sitting exactly at the ±38 clamp moves lastAngles so the
                             // current angle stays at the limit. Further tilt then drags the
                             // reference along instead of building up. Exact equality works because
                             // clamping returns the literal 38.0f. Example: 38 * 0.10471976 ≈ 3.98
                             // rad, which the /6 scaling maps back to 38.
-                            last_angles[0] = smoothedAngles[0] - (plane.x() * 0.10471976f);
+                            lastAngles[0] = smoothedAngles[0] - (plane.x() * 0.10471976f);
                         }
                         if (Math.abs(plane.y()) == 38.0f) {
-                            last_angles[yAxis] = smoothedAngles[yAxis] - ySign * (plane.y() * 0.10471976f);
+                            lastAngles[yAxis] = smoothedAngles[yAxis] - ySign * (plane.y() * 0.10471976f);
                         }
                         if (Math.abs(plane.z()) == 38.0f) {
-                            last_angles[zAxis] = smoothedAngles[zAxis] - zSign * (plane.z() * 0.10471976f);
+                            lastAngles[zAxis] = smoothedAngles[zAxis] - zSign * (plane.z() * 0.10471976f);
                         }
                     } else {
                         SensorMath.setIdentity(matrix, 0);
                         // Maps the matrix built from the gyroscope onto screen axes, then reads
                         // azimuth, pitch and roll in radians into angles.
-                        SensorManager.remapCoordinateSystem(rotationMatrix, rotation_degree[0], rotation_degree[1], matrix);
+                        SensorManager.remapCoordinateSystem(rotationMatrix, remapAxes[0], remapAxes[1], matrix);
                         SensorManager.getOrientation(matrix, this.angles);
 
-                        // angle_offset holds the previous call's result, so each call adds the
+                        // angleOffset holds the previous call's result, so each call adds the
                         // newest rotation to the last output.
-                        this.angles[0] = (this.angles[0] + angle_offset[0]);
-                        this.angles[1] = (this.angles[1] + angle_offset[1]);
-                        this.angles[2] = (this.angles[2] + angle_offset[2]);
-                        if (basise_angles == null) {
+                        this.angles[0] = (this.angles[0] + angleOffset[0]);
+                        this.angles[1] = (this.angles[1] + angleOffset[1]);
+                        this.angles[2] = (this.angles[2] + angleOffset[2]);
+                        if (baseAngles == null) {
                             if ((angles[0] + angles[1] + angles[2]) != 0) {
-                                basise_angles = this.angles.clone();
+                                baseAngles = this.angles.clone();
                             } else {
-                                basise_angles = new float[]{0, 0, 0};
+                                baseAngles = new float[]{0, 0, 0};
                             }
                         }
-                        if (last_angles == null) {
+                        if (lastAngles == null) {
                             if ((angles[0] + angles[1] + angles[2]) != 0) {
-                                last_angles = this.angles.clone();
+                                lastAngles = this.angles.clone();
                             } else {
-                                last_angles = new float[]{0, 0, 0};
+                                lastAngles = new float[]{0, 0, 0};
                             }
                         }
 
-                        plane.setAngles(angles[0] - last_angles[0], angles[1] - last_angles[1], angles[2] - last_angles[2]);
+                        plane.setAngles(angles[0] - lastAngles[0], angles[1] - lastAngles[1], angles[2] - lastAngles[2]);
                         if (Math.abs(plane.x()) == 38.0f) {
                             // Same follow-the-limit rule as the scaled branch. Example: 38 *
-                            // _2DEGREE ≈ 0.663 rad, which clampDegrees turns back into 38.
-                            last_angles[0] = angles[0] - (plane.x() * _2DEGREE);
+                            // RADIANS_PER_DEGREE ≈ 0.663 rad, which clampDegrees turns back into 38.
+                            lastAngles[0] = angles[0] - (plane.x() * RADIANS_PER_DEGREE);
                         }
                         if (Math.abs(plane.y()) == 38.0f) {
-                            last_angles[1] = angles[1] - (plane.y() * _2DEGREE);
+                            lastAngles[1] = angles[1] - (plane.y() * RADIANS_PER_DEGREE);
                         }
                         if (Math.abs(plane.z()) == 38.0f) {
-                            last_angles[2] = angles[2] - (plane.z() * _2DEGREE);
+                            lastAngles[2] = angles[2] - (plane.z() * RADIANS_PER_DEGREE);
                         }
 
-                        angle_offset = this.angles.clone();
+                        angleOffset = this.angles.clone();
                     }
                 }
             } catch (Exception ignore) {
@@ -204,9 +204,9 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
         return plane;
     }
 
-    public void updateRotationDegree() {
+    public void updateRemapAxes() {
         synchronized (lock) {
-            rotation_degree = getRotationDegree();
+            remapAxes = getRemapAxes();
         }
     }
 
@@ -220,8 +220,8 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
      */
     public void registerSensorListeners() {
         synchronized (lock) {
-            basise_angles = null;
-            last_angles = null;
+            baseAngles = null;
+            lastAngles = null;
         }
         for (Sensor sensor : sensors) {
             sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
@@ -233,8 +233,8 @@ public abstract class BaseSensorEventListener implements SensorEventListener {
             sensorManager.unregisterListener(this, sensor);
         }
         synchronized (lock) {
-            basise_angles = null;
-            last_angles = null;
+            baseAngles = null;
+            lastAngles = null;
         }
     }
 }

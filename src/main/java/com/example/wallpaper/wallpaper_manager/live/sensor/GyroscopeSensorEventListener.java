@@ -19,11 +19,10 @@ public class GyroscopeSensorEventListener extends BaseSensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        float t = 1E-9f;
         // The first event only records its timestamp, because there is no interval yet. Event
         // timestamps are in nanoseconds, hence the 1E-9 factor.
         if (timestamp != 0) {
-            final float dT = (event.timestamp - timestamp) * t;
+            final float dT = (event.timestamp - timestamp) * 1E-9f;
 
             float axisX = event.values[0];
             float axisY = event.values[1];
