@@ -26,5 +26,5 @@ public class ThemeRender implements Serializable {
     /**
      * Sets only ex. Every other field keeps its default.
      */
-    public ThemeRender(String nullArg) { ex = nullArg; }
+    public ThemeRender(String ex) { this.ex = ex; }
 }

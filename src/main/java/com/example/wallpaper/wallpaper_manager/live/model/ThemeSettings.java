@@ -14,7 +14,7 @@ public class ThemeSettings implements Serializable {
     @ThemeField("frameCost")
     private long frameCost = 16;
     @ThemeField("parallaxStrenght")
-    private float parallaxStrenght = 100f;
+    private float parallaxStrength = 100f;
     @ThemeField("parallaxStrengthScaled")
     private float parallaxStrengthScaled = 0.012f;
     @ThemeField("quality")
@@ -31,7 +31,7 @@ public class ThemeSettings implements Serializable {
         if (frameCost < 16) frameCost = 16;
         return frameCost;
     }
-    public float getParallaxStrenght() { return parallaxStrenght; }
+    public float getParallaxStrength() { return parallaxStrength; }
     public float getParallaxStrengthScaled() { return parallaxStrengthScaled; }
     public int getQuality() { return quality; }
     /**
@@ -43,8 +43,8 @@ public class ThemeSettings implements Serializable {
     public void setAnimationType(int type) { animationType = type; }
     public void setFrameCost16() { frameCost = 16; }
     public void setFrameCost32() { frameCost = 32; }
-    public void setParallaxStrenght(float value) {
-        parallaxStrenght = value;
+    public void setParallaxStrength(float value) {
+        parallaxStrength = value;
         // The scaled value follows the raw one, e.g. 90 gives 0.01.
         parallaxStrengthScaled = value / 9000.0f;
     }

@@ -24,17 +24,17 @@ class LiveWallpaperService : Hilt_LiveWallpaperService() {
     lateinit var imagesRepository: ImagesRepository
     
     @Inject
-    lateinit var myRepository: SettingsRepository
+    lateinit var settingsRepository: SettingsRepository
     
     override fun onCreateEngine(): Engine {
         // Blocks until settings load. With null settings, ThemeSettings keeps its defaults.
         val settings = runBlocking {
-            myRepository.getSettings()
+            settingsRepository.getSettings()
         }
         val themeSettings = ThemeSettings().also { themeSettings ->
             settings?.let {
                 themeSettings.setParallaxAnimation(it.animationEffect)
-                themeSettings.setParallaxStrenght(it.parallaxStrength)
+                themeSettings.setParallaxStrength(it.parallaxStrength)
             }
         }
         

@@ -16,35 +16,35 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class LiveWallpaperService_MembersInjector implements MembersInjector<LiveWallpaperService> {
-  private final Provider<SettingsRepository> myRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
   private final Provider<ImagesRepository> imagesRepositoryProvider;
 
   public LiveWallpaperService_MembersInjector(
-      Provider<SettingsRepository> myRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<ImagesRepository> imagesRepositoryProvider) {
-    this.myRepositoryProvider = myRepositoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.imagesRepositoryProvider = imagesRepositoryProvider;
   }
 
   public static MembersInjector<LiveWallpaperService> create(
-      Provider<SettingsRepository> myRepositoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<ImagesRepository> imagesRepositoryProvider) {
-    return new LiveWallpaperService_MembersInjector(myRepositoryProvider, imagesRepositoryProvider);
+    return new LiveWallpaperService_MembersInjector(settingsRepositoryProvider, imagesRepositoryProvider);
   }
 
   @Override
   public void injectMembers(LiveWallpaperService instance) {
-    // Each call asks each provider for a value, myRepository first and then imagesRepository.
+    // Each call asks each provider for a value, settingsRepository first and then imagesRepository.
     // Whether instances are shared depends on the providers.
-    injectMyRepository(instance, myRepositoryProvider.get());
+    injectSettingsRepository(instance, settingsRepositoryProvider.get());
     injectImagesRepository(instance, imagesRepositoryProvider.get());
   }
 
   // Static, so a field can be set without an injector instance. The value is assigned directly
   // with no null check.
-  public static void injectMyRepository(LiveWallpaperService instance, SettingsRepository myRepository) {
-    instance.myRepository = myRepository;
+  public static void injectSettingsRepository(LiveWallpaperService instance, SettingsRepository settingsRepository) {
+    instance.settingsRepository = settingsRepository;
   }
 
   public static void injectImagesRepository(LiveWallpaperService instance,
