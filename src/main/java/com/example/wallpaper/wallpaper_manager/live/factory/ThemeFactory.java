@@ -25,7 +25,7 @@ public final class ThemeFactory {
         themeData.setFM(render.fm);
         themeData.setMB(render.mb);
 
-        // Sélection des images/masques selon si on veut une miniature
+        // A thumbnail takes the preview images and masks
         byte[] maskBack = isThumbnail ? data.getBackMskPreview() : data.getBackMsk();
         byte[] maskMiddle = isThumbnail ? data.getMiddleMskPreview() : data.getMiddleMsk();
         byte[] maskFront = isThumbnail ? data.getFrontMskPreview() : data.getFrontMsk();
@@ -34,7 +34,7 @@ public final class ThemeFactory {
         byte[] imageMiddle = isThumbnail ? data.getMiddlePreview() : data.getMiddle();
         byte[] imageFront = isThumbnail ? data.getFrontPreview() : data.getFront();
 
-        // Injection dans le ThemeData
+        // Stored in the ThemeData
         themeData.setImageBack(imageBack);
         themeData.setImageMiddle(imageMiddle);
         themeData.setImageFront(imageFront);
