@@ -28,10 +28,9 @@ object RepositoryModule {
     fun provideHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
-        val okHttpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .build()
-        return okHttpClient
     }
 
     @Provides
@@ -47,7 +46,7 @@ object RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideGeocodingApi(
+    fun provideWallpaperApi(
         retrofit: Retrofit
     ): WallpaperApi {
         return retrofit.create(WallpaperApi::class.java)
