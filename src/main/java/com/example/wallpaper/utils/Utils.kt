@@ -148,14 +148,12 @@ fun Activity.hideSystemUI(): WindowInsetsControllerCompat {
  * 1000×500 into 1080×1920 scales by 1.08 to 1080×540. Filtering smooths the resize.
  */
 fun Bitmap.convertToScreenSize(wallpaperManager: WallpaperManager, screenWidth : Int, screenHeight : Int): Bitmap {
-        val width2: Int = width
-        val height2: Int = height
         val matrix = Matrix()
         matrix.setRectToRect(
             RectF(
                 0.0f, 0.0f,
-                width2.toFloat(),
-                height2.toFloat()
+                width.toFloat(),
+                height.toFloat()
             ),
             RectF(
                 0.0f, 0.0f,
@@ -198,16 +196,15 @@ fun RecyclerView.addOnScrolledToEnd(onScrolledToEnd: () -> Unit) {
                     loading = true
                 }
             } else if (manager is GridLayoutManager) {
-                val visibleItemCount = manager.findLastCompletelyVisibleItemPosition()
+                val lastVisibleItem = manager.findLastCompletelyVisibleItemPosition()
                 val totalItemCount = manager.itemCount
-                val firstVisibleItem = manager.itemCount
 
                 if (loading && totalItemCount > previousTotal) {
                     loading = false
                     previousTotal = totalItemCount
                 }
 
-                if (!loading && firstVisibleItem <= visibleItemCount + VISIBLE_THRESHOLD) {
+                if (!loading && totalItemCount <= lastVisibleItem + VISIBLE_THRESHOLD) {
                     onScrolledToEnd()
                     loading = true
                 }

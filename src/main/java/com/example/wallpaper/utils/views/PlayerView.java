@@ -40,7 +40,7 @@ public class PlayerView extends VideoView implements MediaPlayer.OnPreparedListe
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // La hauteur est dérivée de la largeur (spec doublée)
+        // Height comes from the width spec, doubled
         super.onMeasure(widthMeasureSpec, widthMeasureSpec * 2);
     }
 
