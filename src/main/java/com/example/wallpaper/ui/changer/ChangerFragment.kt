@@ -16,6 +16,7 @@ import com.example.wallpaper.utils.animateHide
 import com.example.wallpaper.utils.animateShow
 import com.example.wallpaper.utils.launchOnResume
 import com.example.wallpaper.utils.setTintColor
+import com.example.wallpaper.wallpaper_manager.live.service.SHARED_PREF_KEY_APP
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -44,8 +45,8 @@ class ChangerFragment : Hilt_ChangerFragment<ChangerUIState, ChangerVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
-            .getBoolean("SHARED_PREF_KEY_TEST", false)
+        requireContext().getSharedPreferences(SHARED_PREF_KEY_APP, Context.MODE_PRIVATE)
+            .getBoolean(SHARED_PREF_KEY_TEST, false)
 
         binding.cardBlocking.setOnClickListener { viewModel.onClickBlocking() }
         binding.cardHome.setOnClickListener { viewModel.onClickHome() }
@@ -55,14 +56,14 @@ class ChangerFragment : Hilt_ChangerFragment<ChangerUIState, ChangerVM>() {
         binding.seekBarTime.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // This also fires when onUIStateChanged sets progress, because the from-user flag is
             // not checked, so the view model gets that value back.
-            override fun onProgressChanged(seekBarTime: SeekBar?, time: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBarTime: SeekBar?, time: Int, fromUser: Boolean) {
                 viewModel.onChangeTime(time)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
     }

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.example.wallpaper.repository.local.AppDatabase
 import com.example.wallpaper.ui.home.categories.pages.CategoryWallpaper
 import com.example.wallpaper.wallpaper_manager.live.Util
+import com.example.wallpaper.wallpaper_manager.live.service.SHARED_PREF_KEY_APP
 import java.io.IOException
 import kotlin.collections.random
 import kotlin.coroutines.resume
@@ -36,7 +37,7 @@ class ChangerWorker(
 
     override suspend fun doWork(): Result {
         // Runs first, so the flag is set even when a later step throws.
-        context.getSharedPreferences("SHARED_PREF_KEY_APP",0)
+        context.getSharedPreferences(SHARED_PREF_KEY_APP, Context.MODE_PRIVATE)
             .edit()
             .putBoolean(SHARED_PREF_KEY_TEST, true)
             .apply()

@@ -1,6 +1,7 @@
 package com.example.wallpaper.ui.home
 
 import android.app.Activity
+import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.example.wallpaper.databinding.FragmentHomeBinding
+import com.example.wallpaper.ui.ARG_IS_LIKED
 import com.example.wallpaper.ui.HomeDrawerActivity
 import com.example.wallpaper.ui.main.MainFragment
 import com.example.wallpaper.ui.home.HomeFragment.Category.MAIN
@@ -30,6 +32,8 @@ import com.example.wallpaper.ui.home.categories.pages.CategoryWallpaper
 import com.example.wallpaper.ui.home.categories.pages.WallpapersAdapter
 import com.example.wallpaper.utils.hideSystemUI
 import com.example.wallpaper.wallpaper_manager.live.service.LiveWallpaperService
+import com.example.wallpaper.wallpaper_manager.live.service.SHARED_PREF_KEY_APP
+import com.example.wallpaper.wallpaper_manager.live.service.SHARED_PREF_KEY_PARALLAX_THEME_ID
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -217,7 +221,7 @@ class HomeFragment : Hilt_HomeFragment<HomeUIState, HomeVM>() {
     override fun onResume() {
         super.onResume()
         // A missing argument means false. Data reloads on every resume.
-        viewModel.loadData(arguments?.getBoolean("ARG_IS_LIKED", false) == true)
+        viewModel.loadData(arguments?.getBoolean(ARG_IS_LIKED, false) == true)
         (requireActivity() as HomeDrawerActivity).changeVisibleActionBar(true)
     }
 
@@ -226,14 +230,14 @@ class HomeFragment : Hilt_HomeFragment<HomeUIState, HomeVM>() {
         // The id is stored before the live wallpaper picker opens. apply() writes to disk
         // asynchronously.
         requireActivity().getSharedPreferences(
-            "SHARED_PREF_KEY_APP",
+            SHARED_PREF_KEY_APP,
             MODE_PRIVATE,
-        ).edit().putString("SHARED_PREF_KEY_PARALLAX_THEME_ID", id)
+        ).edit().putString(SHARED_PREF_KEY_PARALLAX_THEME_ID, id)
             .apply()
 
-        val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").apply {
+        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply {
             putExtra(
-                "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 ComponentName(
                     context, LiveWallpaperService::class.java
                 ),

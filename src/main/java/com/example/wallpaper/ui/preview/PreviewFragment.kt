@@ -97,7 +97,7 @@ class PreviewFragment : Hilt_PreviewFragment<PreviewUIState, PreviewVM>() {
         }
 
         // Without a wallpaper id nothing is loaded, and the preview stays hidden.
-        arguments?.getString("ARG_ID_WALLPAPER")?.let{ viewModel.loadImage(it) }
+        arguments?.getString(ARG_ID_WALLPAPER)?.let{ viewModel.loadImage(it) }
 
         (this.requireActivity() as HomeDrawerActivity).changeVisibleActionBar(false)
     }
@@ -154,12 +154,12 @@ class PreviewFragment : Hilt_PreviewFragment<PreviewUIState, PreviewVM>() {
                 val sharedPref = requireContext().getSharedPreferences(
                     "app_prefs", Context.MODE_PRIVATE)
 
-                val isAlertShowed = sharedPref.getBoolean("KEY_PREFS_ALERT_INFO_SHOWED", false)
+                val isAlertShowed = sharedPref.getBoolean(KEY_PREFS_ALERT_INFO_SHOWED, false)
                 if(!isAlertShowed) {
                     // The flag is saved before the dialog is shown, so the warning never comes
                     // back, even if the user leaves without tapping ok.
                     requireContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
-                        .putBoolean("KEY_PREFS_ALERT_INFO_SHOWED", true).apply()
+                        .putBoolean(KEY_PREFS_ALERT_INFO_SHOWED, true).apply()
 
                     AlertDialog.Builder(requireContext(), R.style.AlertDialogCustom)
                         .setTitle(getString(R.string.warning))

@@ -219,21 +219,21 @@ class PreviewVM @Inject constructor(
         )
         // ACTION_ATTACH_DATA with a type taken from the file name, for example "x.jpg" gives
         // "image/jpg".
-        val urii = Intent(Intent.ACTION_ATTACH_DATA)
-        urii.addCategory(Intent.CATEGORY_DEFAULT)
-        urii.setDataAndType(
+        val intent = Intent(Intent.ACTION_ATTACH_DATA)
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
+        intent.setDataAndType(
             uri, "image/" + previewImage.substringAfterLast(".")
         )
         // Without this grant the receiving app cannot open the content URI.
-        urii.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        urii.putExtra(
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.putExtra(
             "mimeType",
             "image/" + previewImage.substringAfterLast(".")
         )
 
         updateUIState(state.value.copy(isLoading = false))
         // Published after loading is cleared, and the sheet collapses right after.
-        _intentForTheme.value = urii
+        _intentForTheme.value = intent
         onHideAlert()
     }
 
@@ -288,9 +288,9 @@ class PreviewVM @Inject constructor(
         }
     }
 
-    fun onCollapseBottomSheet(forse: Boolean = false) {
-        // forse collapses the sheet even from HideAll.
-        if (state.value.bottomSheetState != BottomSheetState.HideAll || forse) {
+    fun onCollapseBottomSheet(force: Boolean = false) {
+        // force collapses the sheet even from HideAll.
+        if (state.value.bottomSheetState != BottomSheetState.HideAll || force) {
             updateUIState(state.value.copy(bottomSheetState = BottomSheetState.Collapse))
         }
     }

@@ -20,6 +20,7 @@ import com.example.wallpaper.R
 import com.example.wallpaper.ui.home.categories.pages.WallpaperData
 import com.example.wallpaper.ui.home.categories.pages.WallpaperMainData
 import com.example.wallpaper.ui.home.categories.pages.WallpapersAdapter
+import com.example.wallpaper.ui.preview.ARG_ID_WALLPAPER
 import com.example.wallpaper.utils.dpToPx
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
@@ -130,12 +131,12 @@ class WallpaperImageVH(
             .transform(CenterCrop(), RoundedCorners(16.dpToPx()))
             .into(image)
 
-        // The preview gets only the id, under "ARG_ID_WALLPAPER", and the destination must read
+        // The preview gets only the id, under ARG_ID_WALLPAPER, and the destination must read
         // that same key.
         image.setOnClickListener {
             image.findNavController().navigate(
                 R.id.previewFragment,
-                bundleOf("ARG_ID_WALLPAPER" to data.id)
+                bundleOf(ARG_ID_WALLPAPER to data.id)
             )
         }
     }

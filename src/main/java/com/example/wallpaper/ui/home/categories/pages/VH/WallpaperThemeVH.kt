@@ -21,6 +21,7 @@ import com.example.wallpaper.R
 import com.example.wallpaper.ui.home.categories.pages.WallpaperData
 import com.example.wallpaper.ui.home.categories.pages.WallpaperThemesData
 import com.example.wallpaper.ui.home.categories.pages.WallpapersAdapter
+import com.example.wallpaper.ui.preview.ARG_ID_WALLPAPER
 import com.example.wallpaper.utils.dpToPx
 
 class WallpaperThemeVH(
@@ -50,9 +51,9 @@ class WallpaperThemeVH(
                 .transform(CenterCrop(), RoundedCorners(16.dpToPx()))
                 .load(dataImage.miniSrc)
             val imageObjects = listOf(
-                itemView.findViewById<View>(R.id.img_1),
-                itemView.findViewById<View>(R.id.img_2)
-            ) as List<ImageView>
+                itemView.findViewById<ImageView>(R.id.img_1),
+                itemView.findViewById<ImageView>(R.id.img_2)
+            )
             imageObjects.forEach {
                 builder.into(it)
             }
@@ -96,7 +97,7 @@ class WallpaperThemeVH(
         itemView.findViewById<ConstraintLayout>(R.id.preview_layout).setOnClickListener { view ->
             view.findNavController().navigate(
                 R.id.previewFragment,
-                bundleOf("ARG_ID_WALLPAPER" to data.id)
+                bundleOf(ARG_ID_WALLPAPER to data.id)
             )
         }
 
