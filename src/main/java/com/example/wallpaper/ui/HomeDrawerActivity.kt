@@ -137,12 +137,12 @@ class HomeDrawerActivity : Hilt_HomeDrawerActivity(), NavigationView.OnNavigatio
 
         val container = findViewById<View>(R.id.nav_host_home_fragment)
 
-        val tv = TypedValue();
+        val typedValue = TypedValue()
 
         // If the theme does not define actionBarSize, the padding stays as it was.
-        if (this.theme.resolveAttribute(androidx.appcompat.R.attr.actionBarSize, tv, true)) {
+        if (this.theme.resolveAttribute(androidx.appcompat.R.attr.actionBarSize, typedValue, true)) {
             val actionBarHeight =
-                TypedValue.complexToDimensionPixelSize(tv.data, container.resources.displayMetrics)
+                TypedValue.complexToDimensionPixelSize(typedValue.data, container.resources.displayMetrics)
             // When the bar is shown, the content is pushed below it by one action bar height.
             container.setPadding(0, if (visible.not()) 0 else actionBarHeight, 0, 0)
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ChangerVM @Inject constructor(
     val app: App,
-    val settingsRepository: SettingDao
+    val settingDao: SettingDao
 ) : MainVM<ChangerUIState>() {
     override val state: MutableStateFlow<ChangerUIState> = MutableStateFlow(
         ChangerUIState()
@@ -35,7 +35,7 @@ class ChangerVM @Inject constructor(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         viewModelScope.launch {
-            settingsRepository.getSetting()?.apply {
+            settingDao.getSetting()?.apply {
                 updateUIState(state.value.copy(
                     mainEnabled = changerMainEnabled,
                     block = changerBlockingEnabled,
@@ -63,10 +63,9 @@ class ChangerVM @Inject constructor(
         state.value.apply {
             // Selects home screen only, or clears it if only the home screen is already selected.
             val mainBtnEnabled = block && mainEnabled || !mainEnabled
-            val blockingEnabled = false
 
             updateUIState(copy(mainEnabled = mainBtnEnabled,
-                block = blockingEnabled,
+                block = false,
                 isApplyEnabled = true))
         }
     }
@@ -86,12 +85,12 @@ class ChangerVM @Inject constructor(
     fun onClickApply(): Job = with(state.value) {
         disableApplyBtn()
         viewModelScope.launch {
-            settingsRepository.getSetting()?.apply {
+            settingDao.getSetting()?.apply {
                 changerMainEnabled = mainEnabled
                 changerBlockingEnabled = block
                 changerTime = this@with.changerTime
 
-                settingsRepository.updateSetting(this)
+                settingDao.updateSetting(this)
             }
 
             showInfoDialog(R.string.changer_saved)

@@ -14,26 +14,26 @@ import javax.inject.Provider;
 public final class ChangerVM_Factory implements Factory<ChangerVM> {
   private final Provider<App> appProvider;
 
-  private final Provider<SettingDao> settingsRepositoryProvider;
+  private final Provider<SettingDao> settingDaoProvider;
 
   public ChangerVM_Factory(Provider<App> appProvider,
-      Provider<SettingDao> settingsRepositoryProvider) {
+      Provider<SettingDao> settingDaoProvider) {
     this.appProvider = appProvider;
-    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.settingDaoProvider = settingDaoProvider;
   }
 
   @Override
   public ChangerVM get() {
     // Both providers are resolved on each get(), so every call yields a new ChangerVM.
-    return newInstance(appProvider.get(), settingsRepositoryProvider.get());
+    return newInstance(appProvider.get(), settingDaoProvider.get());
   }
 
   public static ChangerVM_Factory create(Provider<App> appProvider,
-      Provider<SettingDao> settingsRepositoryProvider) {
-    return new ChangerVM_Factory(appProvider, settingsRepositoryProvider);
+      Provider<SettingDao> settingDaoProvider) {
+    return new ChangerVM_Factory(appProvider, settingDaoProvider);
   }
 
-  public static ChangerVM newInstance(App app, SettingDao settingsRepository) {
-    return new ChangerVM(app, settingsRepository);
+  public static ChangerVM newInstance(App app, SettingDao settingDao) {
+    return new ChangerVM(app, settingDao);
   }
 }

@@ -85,10 +85,10 @@ class CategoryFragment : Hilt_CategoryFragment() {
             }
         }
 
-    private fun askChangeWallpaper(c: Context) {
+    private fun askChangeWallpaper(context: Context) {
         val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
         // Preselects this app's live wallpaper service in the system picker.
-        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(c, LiveWallpaperService::class.java))
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(context, LiveWallpaperService::class.java))
         changeWallpaperResult.launch(intent)
     }
 

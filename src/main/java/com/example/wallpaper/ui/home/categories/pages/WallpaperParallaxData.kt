@@ -73,25 +73,25 @@ data class WallpaperParallaxData(val listImages: List<String>) : DataImage() {
             .let { getBytes(it) }
 
 
-    private fun getBytes(url: String?): ByteArray? = url?.let { getHtmlByteArray(it) }
+    private fun getBytes(url: String?): ByteArray? = url?.let { downloadBytes(it) }
 
     /**
      * Only an HTTP 200 yields a stream. Other codes and errors are logged, not thrown, and end in
      * null.
      */
-    private fun getHtmlByteArray(url: String): ByteArray? {
-        var `is`: InputStream? = null
+    private fun downloadBytes(url: String): ByteArray? {
+        var inputStream: InputStream? = null
         try {
             val connection = URL(url).openConnection() as HttpURLConnection
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                `is` = connection.inputStream
+                inputStream = connection.inputStream
             }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return inputStreamToByte(`is`)
+        return inputStreamToByte(inputStream)
     }
 
     /**

@@ -16,23 +16,23 @@ data class WallpaperVideoData(val srcVideo: String) : DataImage() {
      * Downloads srcVideo into app-private storage and returns nothing, so failures show only in
      * the log. The network call must run off the main thread.
      */
-    fun getHtmlByteArray(context: Context) {
-        var `is`: InputStream? = null
+    fun downloadVideo(context: Context) {
+        var inputStream: InputStream? = null
         try {
             val connection = URL(srcVideo).openConnection() as HttpURLConnection
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                `is` = connection.inputStream
+                inputStream = connection.inputStream
             }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        inputStreamToByte(context, `is`)
+        saveVideo(context, inputStream)
     }
 
     // Saves the downloaded video into the app's private files
-    private fun inputStreamToByte(context: Context, stream: InputStream?) {
+    private fun saveVideo(context: Context, stream: InputStream?) {
         stream?.use { input ->
             try {
                 // The file name is fixed and MODE_PRIVATE truncates, so each download replaces the

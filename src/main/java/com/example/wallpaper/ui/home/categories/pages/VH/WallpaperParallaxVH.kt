@@ -47,7 +47,7 @@ class WallpaperParallaxVH(
             // Builds the theme on Dispatchers.Default to keep it off the main thread; the job is
             // kept so onUnbind can cancel it.
             parallaxLoadingJob = MainScope().launch(Dispatchers.Default) {
-                val theme = ThemeFactory.create(data.dataImage as WallpaperParallaxData, true)
+                val theme = ThemeFactory.create(data.dataImage, true)
 
                 // Views may only be touched on the main thread.
                 withContext(Dispatchers.Main) {

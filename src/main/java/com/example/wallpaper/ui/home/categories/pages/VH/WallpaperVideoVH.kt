@@ -31,13 +31,13 @@ class WallpaperVideoVH(itemView: View, onClickLike: (String) -> Unit)
         override fun onBind(data: WallpaperData, position: Int) {
             // Precondition: this holder only receives video data; any other type throws here,
             // outside the try.
-            val wallpaperImageData = (data.dataImage as WallpaperVideoData)
+            val videoData = (data.dataImage as WallpaperVideoData)
             val videoView = itemView.findViewById<StyledPlayerView>(R.id.video)
             try {
                 // A new player is built on every bind, and onUnbind must release it, or each
                 // rebind leaves a player holding decoder resources.
                 player = ExoPlayer.Builder(videoView.context).build()
-                val mediaItem = MediaItem.Builder().setUri(wallpaperImageData.srcVideo).setMimeType("application/mp4").build()
+                val mediaItem = MediaItem.Builder().setUri(videoData.srcVideo).setMimeType("application/mp4").build()
                 val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSource.Factory(itemView.context))
                     .createMediaSource(mediaItem)
                 player?.apply {
@@ -71,7 +71,7 @@ class WallpaperVideoVH(itemView: View, onClickLike: (String) -> Unit)
                     itemView.context.openFileOutput("video_live_wallpaper_file_path", Context.MODE_PRIVATE).use {
                         // MODE_PRIVATE truncates, so each click replaces the stored URL instead of
                         // appending to it.
-                        val fileContent = wallpaperImageData.srcVideo.toByteArray()
+                        val fileContent = videoData.srcVideo.toByteArray()
                         it.write(fileContent)
                     }
                     VideoLiveWallpaperService.setToWallPaper(itemView.context)
@@ -80,7 +80,7 @@ class WallpaperVideoVH(itemView: View, onClickLike: (String) -> Unit)
 
             val imgDownload = itemView.findViewById<ImageView>(R.id.img_download)
             imgDownload.setOnClickListener {
-                downloadVideo(wallpaperImageData.srcVideo)
+                downloadVideo(videoData.srcVideo)
             }
         }
 
