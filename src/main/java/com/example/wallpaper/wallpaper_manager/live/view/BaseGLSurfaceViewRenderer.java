@@ -76,7 +76,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
     private ProcessRunner processRunner;
 
     private float[] gyroScales;
-    private boolean isNeedInit;
+    private boolean isAnimating;
     private float[] planeOffsets;
     private float[] planeScales;
     private final float cameraDistance;
@@ -121,7 +121,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         this.planeScales = new float[]{2.28f, 1.85f, 1.3f};
         this.planeOffsets = new float[]{-2.0f, -1.0f, 0.25f};
         this.plane = new Plane();
-        this.isNeedInit = true;
+        this.isAnimating = true;
         this.animationType = 0;
         // Starts the Y sway 145 degrees out of phase with the X sway. onSurfaceChanged does not
         // reset it.
@@ -138,11 +138,11 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
     /**
      * Advances the animation by one frame. Angles are in degrees, and 0.0174... is pi/180. For
      * example, with angle 90 the offset is getAnimStrengthF() and swayX is 8 * strength degrees.
-     * When isNeedInit is false, only animOffset is reset and the sway values keep their last
+     * When isAnimating is false, only animOffset is reset and the sway values keep their last
      * values.
      */
-    private void init() {
-        if (!this.isNeedInit) {
+    private void advanceAnimation() {
+        if (!this.isAnimating) {
             this.animOffset = 0.0f;
         } else if (this.themeSettings != null) {
             float currentAngle = this.angle;
@@ -577,7 +577,7 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
 
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            this.init();
+            this.advanceAnimation();
             if (this.floatBuffer != null) {
                 float offset0;
                 if (this.themeData.hasMask(0)) {
@@ -621,7 +621,8 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
     @Override
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
         this.initSettings();
-        // init() wraps this to 0, so the animation restarts from phase 0 after every size change.
+        // advanceAnimation() wraps this to 0, so the animation restarts from phase 0 after every
+        // size change.
         this.angle = 360.0F;
         GLES20.glViewport(0, 0, width, height);
         float ratio = (float) width / height;
@@ -785,6 +786,6 @@ public final class BaseGLSurfaceViewRenderer implements GLSurfaceView.Renderer {
         this.angleStep = this.themeSettings.isOnBatterySaveMode() ? 2f : 1f;
         this.parallaxStrength = this.themeSettings.getParallaxStrengthScaled();
         this.animationType = this.themeSettings.getAnimationType();
-        this.isNeedInit = this.animationType != 3;
+        this.isAnimating = this.animationType != 3;
     }
 }
